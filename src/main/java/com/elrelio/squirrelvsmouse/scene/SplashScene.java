@@ -1,0 +1,212 @@
+package com.elrelio.squirrelvsmouse.scene;
+
+import com.elrelio.squirrelvsmouse.base.BaseScene;
+import com.elrelio.squirrelvsmouse.manager.ResourcesManager;
+import com.elrelio.squirrelvsmouse.manager.SceneManager;
+
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.entity.modifier.SequenceEntityModifier;
+import org.andengine.entity.scene.background.Background;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.util.color.Color;
+import org.andengine.util.modifier.IModifier;
+
+public class SplashScene extends BaseScene {
+
+	private Sprite tE;
+	private Sprite tD;
+
+	private float logoEXInicial;
+	private float logoEYInicial;
+	private float logoDXInicial;
+	private float logoDYInicial;
+	private SequenceEntityModifier SequenceEntityModifierEsquerdo;
+	private SequenceEntityModifier SequenceEntityModifierDireito;
+
+	@Override
+	public void createScene() {
+		setBackground(new Background(Color.WHITE));
+
+		// tE's right edge sits one unit past the horizontal centre, so it overlaps tD, whose left
+		// edge is at the centre.
+		logoEXInicial = (ResourcesManager.getInstance().activity.cameraWidthReferencia / 2.0f)
+				- resourcesManager.text_regionE.getWidth() + 1;
+		// Starts tE fully above the top edge with a 50-unit margin; a height of 100 gives y =
+		// -150.
+		logoEYInicial = 0 - resourcesManager.text_regionE.getHeight() - 50;
+
+		tE = new Sprite(logoEXInicial, logoEYInicial,
+				resourcesManager.text_regionE, vbom);
+
+		logoDXInicial = (ResourcesManager.getInstance().activity.cameraWidthReferencia / 2.0f);
+		// Starts tD fully below the bottom edge with the same 50-unit margin.
+		logoDYInicial = ResourcesManager.getInstance().activity.cameraHeightReferencia
+				+ resourcesManager.text_regionD.getHeight() + 50;
+
+		tD = new Sprite(logoDXInicial, logoDYInicial,
+				resourcesManager.text_regionD, vbom);
+
+		SplashScene.this.attachChild(tE);
+		SplashScene.this.attachChild(tD);
+
+		// MODIFICADORS
+		MoveModifier modifEsq = new MoveModifier(
+				1.25f,
+				tE.getX(),
+				tE.getX(),
+				tE.getY(),
+				(ResourcesManager.getInstance().activity.cameraHeightReferencia / 2.0f)
+						- (tE.getHeight() / 2.0f));
+		DelayModifier modifFimEsq = new DelayModifier(1.5f);
+
+		// Esquerdo
+		SequenceEntityModifierEsquerdo = new SequenceEntityModifier(modifEsq,
+				modifFimEsq);
+
+		// Only y changes. The target is the vertically centred position: a height of 100 on an
+		// 800-high reference gives y = 350.
+		MoveModifier modifDir = new MoveModifier(
+				1.25f,
+				tD.getX(),
+				tD.getX(),
+				tD.getY(),
+				(ResourcesManager.getInstance().activity.cameraHeightReferencia / 2.0f)
+						- (tD.getHeight() / 2.0f));
+		DelayModifier modifFimDir = new DelayModifier(1.5f);
+		// Direito
+		SequenceEntityModifierDireito = new SequenceEntityModifier(modifDir,
+				modifFimDir);
+
+		// Listeners
+		SequenceEntityModifierDireito
+				.addModifierListener(new IModifier.IModifierListener<IEntity>() {
+
+					@Override
+					public void onModifierStarted(
+							IModifier<IEntity> pModifier, IEntity pItem) {
+					}
+
+					// Only the right sequence opens the menu. Both sequences last 1.25 s + 1.5 s =
+					// 2.75 s, so the left one finishes at the same time.
+					@Override
+					public void onModifierFinished(
+							IModifier<IEntity> pModifier, IEntity pItem) {
+						SceneManager.getInstance().createMenuScene();
+					}
+				});
+
+		// Inicia as animações dos logos após alguns frames
+		ResourcesManager.getInstance().engine
+				.registerUpdateHandler(new IUpdateHandler() {
+					int counter = 0;
+
+					@Override
+					public void onUpdate(float pSecondsElapsed) {
+						counter += 1;
+						// The third update frame starts the logos, not the first, and the handler
+						// then unregisters itself so the modifiers are registered only once.
+						if (counter > 2) {
+							ResourcesManager.getInstance().engine
+									.unregisterUpdateHandler(this);
+
+							tE.registerEntityModifier(SequenceEntityModifierEsquerdo);
+							tD.registerEntityModifier(SequenceEntityModifierDireito);
+						}
+					}
+
+					@Override
+					public void reset() {
+					}
+				});
+
+	}
+
+	public void showtbGameWin() {
+	}
+
+	public void showtbGameOver(final int level) {
+	}
+
+	public boolean getPrimeiroToque() {
+		return false;
+	}
+
+	public void detachTudo() {
+	}
+
+	@Override
+	public void mostraLoja() {
+
+	}
+
+	/**
+	 * The back key does nothing, so the splash cannot be left early.
+	 */
+	@Override
+	public void onBackKeyPressed() {
+		// não se faz nada...
+	}
+
+	@Override
+	public SceneManager.SceneType getSceneType() {
+		return SceneManager.SceneType.SCENE_SPLASH;
+	}
+
+	@Override
+	public void disposeScene() {
+		// Teardown is queued on the update thread so scene-graph changes happen between engine
+		// updates.
+		ResourcesManager.getInstance().engine
+				.runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						SplashScene.this.detachChildren();
+						for (int i = 0; i < SplashScene.this.getChildCount(); i++) {
+							SplashScene.this.getChildByIndex(i).dispose();
+							SplashScene.this.getChildByIndex(i)
+									.setIgnoreUpdate(true);
+							SplashScene.this.getChildByIndex(i)
+									.clearEntityModifiers();
+							SplashScene.this.getChildByIndex(i)
+									.clearUpdateHandlers();
+						}
+						SplashScene.this.clearEntityModifiers();
+						SplashScene.this.clearTouchAreas();
+						SplashScene.this.clearUpdateHandlers();
+						SplashScene.this.setIgnoreUpdate(true);
+						SplashScene.this.detachSelf();
+						SplashScene.this.dispose();
+					}
+				});
+	}
+
+	public void menuEsquerdoTiraNivelEscolhaDireito() {
+	}
+
+	public void menuDiretoatachPainelNiveis() {
+	}
+
+	public void menuDiretoTiraNivelEscolhaEsquerdo() {
+	}
+
+	public void menuDireitoEcraSaida() {
+	}
+
+	public void menuDireitoRespostaSaidaSim() {
+	}
+
+	public void menuDireitoRespostaSaidaNao() {
+	}
+
+	public void atachTudo() {
+	}
+
+	public void menuDiretoDetachPainelNiveis() {
+	}
+
+	public void outroPainel() {
+	}
+}

@@ -1,0 +1,6 @@
+package org.velvotro.andengine.extension.physicsloader;
+
+public final class R {
+	private R() {
+	}
+}
