@@ -63,6 +63,7 @@ public class GameScene extends BaseScene {
 	private Sprite bgPisoUm;
 	private Sprite bgPisoDois;
 	private boolean isLanded_player1;
+	private boolean isLanded_player2;
 	private boolean morreu1;
 	private boolean morreu2;
 	private static float mImpulseY = 14.4f;
@@ -2011,7 +2012,7 @@ public class GameScene extends BaseScene {
 	 */
 	public void jumpPlayer(final Body body) {
 			body.applyLinearImpulse(0, -mImpulseY, body.getPosition().x,
-					body.getPosition().y);
+					body.getPosition().y, true);
 		}
 
 	/**
@@ -2556,7 +2557,7 @@ public class GameScene extends BaseScene {
 			            	 LoopEntityModifier loopEntityModifier = new LoopEntityModifier(sequenceEntityModifier);
 			            	 
 			            	 // while invisible the player no longer collides with the obstacles
-			            	 for (int i = 0; i < player1_self_body.getFixtureList().size(); i++) {
+			            	 for (int i = 0; i < player1_self_body.getFixtureList().size; i++) {
 			            		 Filter fil = player1_self_body.getFixtureList().get(i).getFilterData();
 			            		 fil.maskBits =MASKBITS_PLAYER1_INV;
 			            		 player1_self_body.getFixtureList().get(i).setFilterData(fil);
@@ -2637,7 +2638,7 @@ public class GameScene extends BaseScene {
 				            	 LoopEntityModifier loopEntityModifierDois = new LoopEntityModifier(sequenceEntityModifierDois);
 				            	 
 				            	 
-				            	 for (int i = 0; i < player2_self_body.getFixtureList().size(); i++) {
+				            	 for (int i = 0; i < player2_self_body.getFixtureList().size; i++) {
 				            		 Filter fil = player2_self_body.getFixtureList().get(i).getFilterData();
 				            		 fil.maskBits =MASKBITS_PLAYER2_INV;
 				            		 player2_self_body.getFixtureList().get(i).setFilterData(fil);
@@ -3048,7 +3049,7 @@ public class GameScene extends BaseScene {
 				player1_self_sprite
 				.clearEntityModifiers();
 				player1_self_sprite.clearUpdateHandlers();
-				for (int i = 0; i < player1_self_body.getFixtureList().size(); i++) {
+				for (int i = 0; i < player1_self_body.getFixtureList().size; i++) {
        		 Filter fil = player1_self_body.getFixtureList().get(i).getFilterData();
        		 fil.maskBits =MASKBITS_PLAYER1;
        		 player1_self_body.getFixtureList().get(i).setFilterData(fil);
@@ -3080,7 +3081,7 @@ private void repoePlayerDois() {
 				player2_self_sprite
 				.clearEntityModifiers();
 				player2_self_sprite.clearUpdateHandlers();
-				for (int i = 0; i < player2_self_body.getFixtureList().size(); i++) {
+				for (int i = 0; i < player2_self_body.getFixtureList().size; i++) {
        		 Filter fil = player2_self_body.getFixtureList().get(i).getFilterData();
        		 fil.maskBits =MASKBITS_PLAYER2;
        		 player2_self_body.getFixtureList().get(i).setFilterData(fil);
