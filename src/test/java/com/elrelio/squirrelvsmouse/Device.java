@@ -1,0 +1,201 @@
+package com.elrelio.squirrelvsmouse;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.elrelio.squirrelvsmouse.manager.ResourcesManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.andengine.audio.music.Music;
+import org.andengine.audio.sound.Sound;
+import org.andengine.engine.Engine;
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.background.ParallaxBackground;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Plays the device's part for GameActivity under Robolectric: it starts the activity as Android
+ * does, passes touches, the back key, time, leaving and coming back, and reads what the screen
+ * shows and what the device does besides (sounds, music, pages opened, finishing).
+ */
+public class Device {
+	public final ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+	public final GameActivity activity = controller.get();
+	private final Map<Object, Object> mReported = new HashMap<Object, Object>();
+
+	public Engine engine() {
+		return ResourcesManager.getInstance().engine;
+	}
+
+	public String sceneName() {
+		return engine().getScene().getClass().getSimpleName();
+	}
+
+	public void waitSeconds(final double pSeconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.round(pSeconds * 1000)));
+	}
+
+	public void tap(final float pX, final float pY) {
+		final long now = SystemClock.uptimeMillis();
+		for (final int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			final MotionEvent event = MotionEvent.obtain(now, now, action, pX, pY, 0);
+			activity.getWindow().getDecorView().dispatchTouchEvent(event);
+			event.recycle();
+		}
+	}
+
+	/** Taps the middle of the shown sprite whose image path ends with pImage. */
+	public void tapOn(final String pImage) {
+		final float[] box = box(sprite(pImage));
+		tap((box[0] + box[2]) / 2, (box[1] + box[3]) / 2);
+	}
+
+	public void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	public void leave() {
+		controller.pause().stop();
+	}
+
+	public void comeBack() {
+		controller.restart().resume();
+	}
+
+	/** Everything drawn this frame, in drawing order: scene, its child scene, the camera's HUD. */
+	public List<Entity> shown() {
+		final List<Entity> shown = new ArrayList<Entity>();
+		collect(engine().getScene(), shown);
+		if (engine().getCamera().getHUD() != null) {
+			collect(engine().getCamera().getHUD(), shown);
+		}
+		return shown;
+	}
+
+	private void collect(final Scene pScene, final List<Entity> pShown) {
+		if (pScene.getBackground() instanceof ParallaxBackground) {
+			for (final ParallaxBackground.ParallaxEntity parallax : ((ParallaxBackground) pScene.getBackground()).getParallaxEntities()) {
+				pShown.add((Entity) parallax.getShape());
+			}
+		}
+		collectEntity(pScene, pShown);
+		if (pScene.getChildScene() != null) {
+			collect(pScene.getChildScene(), pShown);
+		}
+	}
+
+	private void collectEntity(final Entity pEntity, final List<Entity> pShown) {
+		if (!pEntity.isVisible()) {
+			return;
+		}
+		final float[] box = box(pEntity);
+		if ((pEntity instanceof Sprite || pEntity instanceof Text) && box[2] > 0 && box[3] > 0
+				&& box[0] < engine().getCamera().getWidth() && box[1] < engine().getCamera().getHeight()) {
+			pShown.add(pEntity);
+		}
+		for (int i = 0; i < pEntity.getChildCount(); i++) {
+			collectEntity(pEntity.getChildByIndex(i), pShown);
+		}
+	}
+
+	/** Left, top, right, bottom in scene pixels. */
+	public static float[] box(final Entity pEntity) {
+		final float[] topLeft = pEntity.convertLocalToSceneCoordinates(0, 0);
+		final float[] bottomRight = pEntity.convertLocalToSceneCoordinates(pEntity.getWidth(), pEntity.getHeight());
+		return new float[] { topLeft[0], topLeft[1], bottomRight[0], bottomRight[1] };
+	}
+
+	public List<Sprite> sprites(final String pImage) {
+		final List<Sprite> sprites = new ArrayList<Sprite>();
+		for (final Entity entity : shown()) {
+			if (entity instanceof Sprite && ((Sprite) entity).getTextureRegion().toString().endsWith(pImage)) {
+				sprites.add((Sprite) entity);
+			}
+		}
+		return sprites;
+	}
+
+	public Sprite sprite(final String pImage) {
+		final List<Sprite> sprites = sprites(pImage);
+		if (sprites.isEmpty()) {
+			throw new AssertionError(pImage + " is not shown:\n" + screen());
+		}
+		return sprites.get(0);
+	}
+
+	public List<String> texts() {
+		final List<String> texts = new ArrayList<String>();
+		for (final Entity entity : shown()) {
+			if (entity instanceof Text) {
+				texts.add(((Text) entity).getText().toString());
+			}
+		}
+		return texts;
+	}
+
+	public Music music() {
+		return activity.getMusicManager().get(0);
+	}
+
+	/** How often the sound file ending with pName has played. */
+	public int plays(final String pName) {
+		for (final Sound sound : activity.getSoundManager()) {
+			if (sound.toString().endsWith(pName)) {
+				return sound.getPlayCount();
+			}
+		}
+		throw new AssertionError("no sound " + pName);
+	}
+
+	/** The screen as text: the scene, then each shown image and text with its place and size. */
+	public String screen() {
+		final StringBuilder screen = new StringBuilder("screen: " + sceneName() + "\n");
+		for (final Entity entity : shown()) {
+			final float[] box = box(entity);
+			final String what = entity instanceof Text ? "text \"" + ((Text) entity).getText() + "\"" : "image " + ((Sprite) entity).getTextureRegion();
+			screen.append(String.format("  %s at %.0f,%.0f size %.0fx%.0f%s%n", what, box[0], box[1], box[2] - box[0], box[3] - box[1],
+					entity instanceof AnimatedSprite ? " tile " + ((AnimatedSprite) entity).getCurrentTileIndex() : ""));
+		}
+		return screen.toString();
+	}
+
+	/** What the device did since the last call that the screen can't show. */
+	public String events() {
+		final StringBuilder events = new StringBuilder();
+		for (final Music music : activity.getMusicManager()) {
+			if (!Boolean.valueOf(music.isPlaying()).equals(mReported.put(music, music.isPlaying()))) {
+				events.append("  music ").append(music).append(music.isPlaying() ? " playing" : " paused").append('\n');
+			}
+		}
+		for (final Sound sound : activity.getSoundManager()) {
+			final Object before = mReported.put(sound, sound.getPlayCount());
+			if (sound.getPlayCount() > (before == null ? 0 : (Integer) before)) {
+				events.append("  sound ").append(sound).append(" played\n");
+			}
+		}
+		Intent intent;
+		while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+			events.append("  opens ").append(intent.getAction()).append(' ').append(intent.getData()).append('\n');
+		}
+		if (activity.isFinishing() && mReported.put("finishing", true) == null) {
+			events.append("  activity finishing\n");
+		}
+		return events.toString();
+	}
+}
