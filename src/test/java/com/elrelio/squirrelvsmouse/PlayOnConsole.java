@@ -19,7 +19,7 @@ public class PlayOnConsole {
 	@Test
 	public void play() throws IOException {
 		final Device device = new Device();
-		Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.print(device.events())));
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.print(device.events() + "  process ended\n")));
 		final BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
 		System.out.print(device.screen() + device.events());
 		String line;

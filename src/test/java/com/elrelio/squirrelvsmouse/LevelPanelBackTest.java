@@ -1,0 +1,29 @@
+package com.elrelio.squirrelvsmouse;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6 with the level panel shown: back slides the panel out and the menu is idle again. */
+@RunWith(RobolectricTestRunner.class)
+public class LevelPanelBackTest {
+	@Test
+	public void backClosesTheLevelPanel() {
+		final Device device = new Device();
+		device.waitSeconds(4);
+		device.tapOn("play.png");
+		device.waitSeconds(1);
+		device.sprite("popE.png");
+		device.sprite("play6.png");
+
+		device.back();
+		device.waitSeconds(1);
+		assertTrue(device.sprites("popE.png").isEmpty());
+		assertTrue(device.sprites("exitEPainel.png").isEmpty());
+		device.back();
+		device.waitSeconds(1);
+		device.sprite("exitEPainel.png");
+	}
+}
