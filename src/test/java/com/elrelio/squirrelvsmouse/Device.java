@@ -59,10 +59,28 @@ public class Device {
 		}
 	}
 
-	/** Taps the middle of the shown sprite whose image path ends with pImage. */
+	/** Taps the middle of the first shown sprite whose image path holds pImage. */
 	public void tapOn(final String pImage) {
 		final float[] box = box(sprite(pImage));
 		tap((box[0] + box[2]) / 2, (box[1] + box[3]) / 2);
+	}
+
+	/** From the idle menu: play, then the level's button; returns once the level has loaded. */
+	public void startLevel(final int pLevel) {
+		tapOn("play.png");
+		waitSeconds(1);
+		tapOn(pLevel == 1 ? "playP.png" : "play" + pLevel + ".png");
+		waitSeconds(2.2);
+	}
+
+	/** Lets time pass, a frame at a time, until the image shows; fails after pMaxSeconds. */
+	public void waitFor(final String pImage, final double pMaxSeconds) {
+		for (double waited = 0; sprites(pImage).isEmpty(); waited += 1 / 60.0) {
+			if (waited > pMaxSeconds) {
+				throw new AssertionError(pImage + " did not show in " + pMaxSeconds + " s:\n" + screen());
+			}
+			waitSeconds(1 / 60.0);
+		}
 	}
 
 	public void back() {
@@ -124,7 +142,7 @@ public class Device {
 	public List<Sprite> sprites(final String pImage) {
 		final List<Sprite> sprites = new ArrayList<Sprite>();
 		for (final Entity entity : shown()) {
-			if (entity instanceof Sprite && ((Sprite) entity).getTextureRegion().toString().endsWith(pImage)) {
+			if (entity instanceof Sprite && ((Sprite) entity).getTextureRegion().toString().contains(pImage)) {
 				sprites.add((Sprite) entity);
 			}
 		}
