@@ -9,12 +9,14 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.elrelio.squirrelvsmouse.manager.ResourcesManager;
+import com.elrelio.squirrelvsmouse.manager.SceneManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.andengine.audio.music.Music;
 import org.andengine.audio.sound.Sound;
@@ -73,14 +75,66 @@ public class Device {
 		waitSeconds(2.2);
 	}
 
-	/** Lets time pass, a frame at a time, until the image shows; fails after pMaxSeconds. */
-	public void waitFor(final String pImage, final double pMaxSeconds) {
-		for (double waited = 0; sprites(pImage).isEmpty(); waited += 1 / 60.0) {
+	/** Lets time pass until the image shows; see waitUntil. */
+	public void waitFor(final String pImage, final double pMaxSeconds, final String... pJumpers) {
+		waitUntil(() -> !sprites(pImage).isEmpty(), pMaxSeconds, pJumpers);
+	}
+
+	/**
+	 * Lets time pass, a frame at a time, until the condition holds, meanwhile tapping the half of
+	 * each named player (finalesquilo.png, finalrato.png) when a box in its lane is near; fails
+	 * after pMaxSeconds.
+	 */
+	public void waitUntil(final BooleanSupplier pCondition, final double pMaxSeconds, final String... pJumpers) {
+		for (double waited = 0; !pCondition.getAsBoolean(); waited += 1 / 60.0) {
 			if (waited > pMaxSeconds) {
-				throw new AssertionError(pImage + " did not show in " + pMaxSeconds + " s:\n" + screen());
+				throw new AssertionError("waited " + pMaxSeconds + " s in vain:\n" + screen());
+			}
+			for (final String jumper : pJumpers) {
+				jumpWhenABoxIsNear(jumper);
 			}
 			waitSeconds(1 / 60.0);
 		}
+	}
+
+	/** Lets pSeconds pass, jumping the named players over the boxes that come near. */
+	public void play(final double pSeconds, final String... pJumpers) {
+		final long end = SystemClock.uptimeMillis() + Math.round(pSeconds * 1000);
+		waitUntil(() -> SystemClock.uptimeMillis() >= end, pSeconds + 1, pJumpers);
+	}
+
+	/** Taps when the nearest box ahead in the player's lane is 0.55 s away at the level's speed. */
+	private void jumpWhenABoxIsNear(final String pPlayer) {
+		if (sprites(pPlayer).isEmpty()) {
+			return;
+		}
+		final float[] player = box(sprite(pPlayer));
+		final boolean upper = player[1] < 240;
+		float front = Float.MAX_VALUE;
+		for (final Entity box : sprites("caixa")) {
+			final float[] edges = box(box);
+			if ((edges[1] < 240) == upper && edges[2] > player[0] + 12) {
+				front = Math.min(front, edges[0]);
+			}
+		}
+		if (front - (player[0] + 36) <= SceneManager.getInstance().velocidade * 32 * 0.55f) {
+			tap(400, upper ? 100 : 350);
+		}
+	}
+
+	/** The first shown box in the upper (true) or lower lane. */
+	public Sprite boxIn(final boolean pUpperLane) {
+		for (final Sprite box : sprites("caixa")) {
+			if ((box(box)[1] < 240) == pUpperLane) {
+				return box;
+			}
+		}
+		return null;
+	}
+
+	/** The saved count under a preferences key of GameActivity, or -1. */
+	public int saved(final String pKey) {
+		return activity.getSharedPreferences(GameActivity.SHARED_PREFS_MAIN, 0).getInt(pKey, -1);
 	}
 
 	public void back() {

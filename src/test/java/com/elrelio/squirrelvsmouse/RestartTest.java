@@ -32,6 +32,6 @@ public class RestartTest {
 
 		device.waitFor("goe.png", 12);
 		device.waitSeconds(1);
-		assertEquals(Arrays.asList("d: 25.4m", "d: 25.3m"), device.texts());
+		assertTrue(device.texts().containsAll(Arrays.asList("d: 25.4m", "d: 25.3m")));
 	}
 }

@@ -247,6 +247,8 @@ public class GameScene extends BaseScene {
 		createGameUpdatreHandler();
 		criaPlayer1();
 		criaPlayer2();
+		criaHuds();
+		criaHudsDois();
 		this.scena1primiroToquePisoCima=true;
 		this.animaChaoPlayer1=true;
 		
@@ -2269,6 +2271,7 @@ public class GameScene extends BaseScene {
 				
 				if(gameHUD1!=null){
 					
+					ResourcesManager.getInstance().camera.setHUD(null);
 					gameHUD1.detachChildren();
 				
 				for (int i = 0; i < gameHUD1.getChildCount(); i++) {
