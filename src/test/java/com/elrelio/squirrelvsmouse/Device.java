@@ -63,7 +63,11 @@ public class Device {
 
 	/** Taps the middle of the first shown sprite whose image path holds pImage. */
 	public void tapOn(final String pImage) {
-		final float[] box = box(sprite(pImage));
+		tapOn(sprite(pImage));
+	}
+
+	public void tapOn(final Entity pEntity) {
+		final float[] box = box(pEntity);
 		tap((box[0] + box[2]) / 2, (box[1] + box[3]) / 2);
 	}
 

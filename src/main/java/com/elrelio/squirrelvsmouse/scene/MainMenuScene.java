@@ -384,6 +384,13 @@ public class MainMenuScene extends BaseScene {
         registerTouchArea(botaoface);
         setTouchAreaBindingOnActionDownEnabled(true);
         attachChild(botaoface);
+
+        // Top-left corner with a 2 px margin, scaled about that corner.
+        botaoShop = new BuyShopSprite(this, 2, 2, resourcesManager.shop, vbom);
+        botaoShop.setScaleCenter(0, 0);
+        botaoShop.setScale(Math.min( 0.8f,  ResourcesManager.getInstance().escalaY * 0.8f));
+        registerTouchArea(botaoShop);
+        attachChild(botaoShop);
     }
     private void criaPainelDeslizante() {
 
