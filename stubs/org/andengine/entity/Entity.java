@@ -13,7 +13,7 @@ public class Entity implements IEntity {
 	private float mX, mY, mWidth, mHeight;
 	private float mScale = 1, mScaleCenterX, mScaleCenterY, mRotation;
 	private float mAlpha = 1, mRed = 1, mGreen = 1, mBlue = 1;
-	private boolean mVisible = true, mIgnoreUpdate, mDisposed;
+	private boolean mVisible = true, mIgnoreUpdate;
 	private Object mUserData;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
@@ -36,10 +36,8 @@ public class Entity implements IEntity {
 	public float getHeight() { return this.mHeight; }
 	public void setHeight(final float pHeight) { this.mHeight = pHeight; }
 	public void setSize(final float pWidth, final float pHeight) { this.mWidth = pWidth; this.mHeight = pHeight; }
-	public float getScale() { return this.mScale; }
 	public void setScale(final float pScale) { this.mScale = pScale; }
 	public void setScaleCenter(final float pX, final float pY) { this.mScaleCenterX = pX; this.mScaleCenterY = pY; }
-	public float getRotation() { return this.mRotation; }
 	public void setRotation(final float pDegrees) { this.mRotation = pDegrees; }
 	public boolean isVisible() { return this.mVisible; }
 	public void setVisible(final boolean pVisible) { this.mVisible = pVisible; }
@@ -48,10 +46,9 @@ public class Entity implements IEntity {
 	public void setColor(final float pRed, final float pGreen, final float pBlue) { this.mRed = pRed; this.mGreen = pGreen; this.mBlue = pBlue; }
 	public Object getUserData() { return this.mUserData; }
 	public void setUserData(final Object pUserData) { this.mUserData = pUserData; }
-	public void dispose() { this.mDisposed = true; }
-	public boolean isDisposed() { return this.mDisposed; }
+	/** Nothing is held on a GPU here, so there is nothing to free. */
+	public void dispose() { }
 	public void setIgnoreUpdate(final boolean pIgnoreUpdate) { this.mIgnoreUpdate = pIgnoreUpdate; }
-	public Entity getParent() { return this.mParent; }
 
 	public void attachChild(final Entity pEntity) {
 		pEntity.detachSelf();

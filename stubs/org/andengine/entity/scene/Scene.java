@@ -26,7 +26,6 @@ public class Scene extends Entity {
 
 	public Background getBackground() { return this.mBackground; }
 	public void setBackground(final Background pBackground) { this.mBackground = pBackground; }
-	public boolean isBackgroundEnabled() { return this.mBackgroundEnabled; }
 	public void setBackgroundEnabled(final boolean pEnabled) { this.mBackgroundEnabled = pEnabled; }
 	public void registerTouchArea(final ITouchArea pTouchArea) { this.mTouchAreas.add(pTouchArea); }
 	public void unregisterTouchArea(final ITouchArea pTouchArea) { this.mTouchAreas.remove(pTouchArea); }

@@ -19,7 +19,6 @@ public class AnimatedSprite extends Sprite {
 
 	public int getCurrentTileIndex() { return this.mCurrentTileIndex; }
 	public void setCurrentTileIndex(final int pTileIndex) { this.mCurrentTileIndex = pTileIndex; }
-	public boolean isAnimationRunning() { return this.mAnimationRunning; }
 	public void stopAnimation() { this.mAnimationRunning = false; }
 
 	/** Loops over every tile, each shown for pFrameDurationEach milliseconds. */

@@ -18,9 +18,4 @@ public class Background {
 
 	public void onUpdate(final float pSecondsElapsed) {
 	}
-
-	@Override
-	public String toString() {
-		return "colour " + this.mRed + "," + this.mGreen + "," + this.mBlue;
-	}
 }

@@ -35,12 +35,5 @@ public class ParallaxBackground extends Background {
 		public IShape getShape() {
 			return this.mShape;
 		}
-
-		/** Where the first copy of the shape starts, in [-width, 0). */
-		public float getOffset(final ParallaxBackground pBackground) {
-			final float width = this.mShape.getWidth();
-			final float shift = (pBackground.mParallaxValue * this.mParallaxFactor) % width;
-			return shift > 0 ? shift - width : shift;
-		}
 	}
 }
