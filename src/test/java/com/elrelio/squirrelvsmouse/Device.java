@@ -113,7 +113,7 @@ public class Device {
 			return;
 		}
 		final float[] player = box(sprite(pPlayer));
-		final boolean upper = player[1] < 240;
+		final boolean upper = pPlayer.contains("esquilo");
 		float front = Float.MAX_VALUE;
 		for (final Entity box : sprites("caixa")) {
 			final float[] edges = box(box);
