@@ -20,8 +20,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	}
 
 	public static TextureRegion createFromAsset(final BuildableBitmapTextureAtlas pAtlas, final Context pContext, final String pAssetPath) {
-		final int[] size = readImageSize(pContext, sAssetBasePath + pAssetPath);
-		return new TextureRegion(sAssetBasePath + pAssetPath, size[0], size[1]);
+		return createFromAsset(pAtlas, pContext, pAssetPath, 0, 0);
 	}
 
 	public static TextureRegion createFromAsset(final BitmapTextureAtlas pAtlas, final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY) {
@@ -30,12 +29,12 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	}
 
 	public static TiledTextureRegion createTiledFromAsset(final BuildableBitmapTextureAtlas pAtlas, final Context pContext, final String pAssetPath, final int pTileColumns, final int pTileRows) {
-		final int[] size = readImageSize(pContext, sAssetBasePath + pAssetPath);
-		return new TiledTextureRegion(sAssetBasePath + pAssetPath, size[0], size[1], pTileColumns, pTileRows);
+		return createTiledFromAsset(pAtlas, pContext, pAssetPath, 0, 0, pTileColumns, pTileRows);
 	}
 
 	public static TiledTextureRegion createTiledFromAsset(final BitmapTextureAtlas pAtlas, final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY, final int pTileColumns, final int pTileRows) {
-		return createTiledFromAsset(null, pContext, pAssetPath, pTileColumns, pTileRows);
+		final int[] size = readImageSize(pContext, sAssetBasePath + pAssetPath);
+		return new TiledTextureRegion(sAssetBasePath + pAssetPath, size[0], size[1], pTileColumns, pTileRows);
 	}
 
 	/** Width and height from the PNG header: the signature, then the IHDR chunk. */
