@@ -126,9 +126,9 @@ public class GameActivity extends BaseGameActivity {
 	// ------------------------------------------------------
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// getCurrentScene is null until createSplashScene has run. Back is passed to the current
-		// scene and super is not called.
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
+		// Back is passed to the current scene once the game has loaded, and super is not called.
+		// Before that there is no scene, and SceneManager must not load before prepareManager.
+		if (keyCode == KeyEvent.KEYCODE_BACK && this.isGameLoaded()) {
 			SceneManager.getInstance().getCurrentScene().onBackKeyPressed();
 		}
 		return false;

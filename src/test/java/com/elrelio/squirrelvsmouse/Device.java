@@ -36,9 +36,21 @@ import org.robolectric.android.controller.ActivityController;
  * shows and what the device does besides (sounds, music, pages opened, finishing).
  */
 public class Device {
-	public final ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+	public final ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).create();
 	public final GameActivity activity = controller.get();
 	private final Map<Object, Object> mReported = new HashMap<Object, Object>();
+
+	public Device() {
+		this(false);
+	}
+
+	/** pBackWhileLoading: back is pressed once the activity is created, before the game has loaded. */
+	public Device(final boolean pBackWhileLoading) {
+		if (pBackWhileLoading) {
+			back();
+		}
+		controller.start().postCreate(null).resume().visible();
+	}
 
 	public Engine engine() {
 		return ResourcesManager.getInstance().engine;

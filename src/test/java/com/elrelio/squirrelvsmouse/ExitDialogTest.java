@@ -8,12 +8,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6 on the splash and the menu: back does nothing on the splash; on the idle menu it opens the exit dialog, whose "no" closes it. */
+/** Job 6 on the splash and the menu: back does nothing while loading or on the splash; on the idle menu it opens the exit dialog, whose "no" closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogTest {
 	@Test
 	public void backOpensTheExitDialogAndNoClosesIt() {
-		final Device device = new Device();
+		final Device device = new Device(true);
 		device.waitSeconds(1);
 		device.back();
 		device.waitSeconds(3);
