@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the menu's shop button opens the shop board with its three items; its menu button returns to the menu. */
+/** Job 9: the menu's shop button opens the shop board with its three items; its menu button returns to the menu, once. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 	@Test
@@ -32,8 +32,13 @@ public class ShopTest {
 
 		device.tapOn("menu.png");
 		device.waitSeconds(0.4);
-		assertTrue("the board slides up", device.sprite("tabualojae.png").getY() < 0);
-		device.waitSeconds(0.4);
+		final float y = device.sprite("tabualojae.png").getY();
+		assertTrue("the board slides up", y < 0);
+		device.back();
+		device.waitSeconds(0.1);
+		assertTrue("back during the slide does not start it again", device.sprite("tabualojae.png").getY() < y);
+		assertEquals(5, device.plays("click.mp3"));
+		device.waitSeconds(0.3);
 		assertEquals("LoadingScene", device.sceneName());
 		device.waitSeconds(1);
 		assertEquals("MainMenuScene", device.sceneName());

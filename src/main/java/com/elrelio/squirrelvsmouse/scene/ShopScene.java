@@ -412,6 +412,10 @@ public class ShopScene extends BaseScene {
 	}
 
 	private void tiraCenas() {
+		// One slide-out at a time: sai is cleared only after the slide has finished.
+		if (sai != null) {
+			return;
+		}
 	SFXManager.playClick();
 		// Slides from the centered y back to the hidden start y over 0.7 s.
 		sai = new MoveModifier(0.7f, tabuaLojaSprite.getX(),
