@@ -13,7 +13,7 @@ import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 
 /**
- * Main menu scene. SceneManager.estado tracks the menu state: 0 idle, 1 level panel sliding in, 2
+ * Main menu scene. SceneManager.estado tracks the menu state: 0 idle, 1 level panel sliding, 2
  * level panel shown, 5 exit dialog shown. podePlay, podeClicarExitMenu and podeClicarNivel gate
  * taps while a slide is running.
  */
@@ -209,10 +209,13 @@ public class MainMenuScene extends BaseScene {
         simOuNaoE.registerEntityModifier(mod1);
     }
     /**
-     * Slides the level panel back above the top edge. The menu returns to idle and play is
-     * re-enabled only when the slide ends.
+     * Slides the level panel back above the top edge. During the slide the menu is in state 1 and
+     * the level buttons are off; it returns to idle and play is re-enabled only when the slide
+     * ends.
      */
     private void retiraEscolhaNivel() {
+        SceneManager.getInstance().estado = 1;
+        SceneManager.getInstance().podeClicarNivel = false;
         tiraPainelNiveisEsquerdo = new MoveModifier(0.7f, painelCenas1.getX(), painelCenas1.getX(),
                 ResourcesManager.getInstance().activity.cameraHeightReferencia / 2f - resourcesManager.menuCenas.getHeight() / 2,
                 0 - resourcesManager.menuCenas.getHeight() - 50){
