@@ -20,6 +20,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.debug.Debug;
 
 /**
  * Process-wide holder for the textures, regions and fonts shared by the scenes. Regions are public
@@ -210,8 +211,8 @@ public class ResourcesManager {
             // BlackPawn packing with (0, 1, 0) leaves one pixel between neighbouring images, so
             // bilinear sampling at a region edge does not pick up the next image's pixels. Regions
             // created above have no position in the atlas until build() runs, and load() uploads
-            // only what build() placed. A build failure here skips every later build and load in
-            // this block.
+            // only what build() placed. A build failure here is logged and skips every later
+            // build and load in this block.
             menuTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
             menuTextureAtlas.load();
             menuTextureAtlas2.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
@@ -226,6 +227,7 @@ public class ResourcesManager {
             esquiloAtlas.load();
 
         } catch (ITextureAtlasBuilder.TextureAtlasBuilderException exception) {
+            Debug.e(exception);
         }
     }
 
@@ -385,6 +387,7 @@ public class ResourcesManager {
             gameTextureAtlas.load();
 
         } catch (ITextureAtlasBuilder.TextureAtlasBuilderException exception) {
+            Debug.e(exception);
         }
 
         try {
@@ -392,19 +395,21 @@ public class ResourcesManager {
             gameTextureAtlas2.load();
 
         } catch (ITextureAtlasBuilder.TextureAtlasBuilderException exception) {
+            Debug.e(exception);
         }
         try {
             gameTextureAtlas3.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
             gameTextureAtlas3.load();
 
         } catch (ITextureAtlasBuilder.TextureAtlasBuilderException exception) {
+            Debug.e(exception);
         }
     }
 
 
     /**
      * Only valid after loadGameResources has created these atlases; otherwise the first call fails
-     * on null. The two parallax atlases are not unloaded here and stay resident.
+     * on null. The two parallax atlases go too, since each level loads new ones.
      */
     public void unloadGameTextures() {
         gameTextureAtlas.unload();
@@ -412,6 +417,8 @@ public class ResourcesManager {
         gameTextureAtlas3.unload();
         TextureAtlasPLayer1.unload();
         TextureAtlasPLayer2.unload();
+        mAutoParallaxBackgroundTexture.unload();
+        mAutoParallaxBackgroundTextureDois.unload();
     }
 
     /**
@@ -424,6 +431,8 @@ public class ResourcesManager {
         gameTextureAtlas3.load();
         TextureAtlasPLayer1.load();
         TextureAtlasPLayer2.load();
+        mAutoParallaxBackgroundTexture.load();
+        mAutoParallaxBackgroundTextureDois.load();
     }
 
     public void loadSplashScreen() {
