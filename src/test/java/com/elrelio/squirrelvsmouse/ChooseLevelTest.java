@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.elrelio.squirrelvsmouse.manager.SceneManager;
 
+import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 2 and the back key in a round: each level button gives the loading scene, then the game
- * scene with that level's images, spawn period, speed and number of groups; back returns to the menu.
+ * scene with that level's images, spawn period, speed and number of groups; back returns to the
+ * menu, and the level left spawns no more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLevelTest {
@@ -52,10 +54,13 @@ public class ChooseLevelTest {
 			device.waitSeconds(0.5);
 			assertEquals(SPEED[level - 1] * 32 * 0.5f, before - device.sprites("caixa").get(0).getX(), 6);
 
+			final Scene game = device.engine().getScene();
 			device.back();
 			assertEquals("LoadingScene", device.sceneName());
 			device.waitSeconds(1.1);
 			assertEquals("MainMenuScene", device.sceneName());
+			device.waitSeconds(PERIOD[level - 1]);
+			assertEquals("nothing spawns into the scene left", 0, game.getChildCount());
 		}
 	}
 }

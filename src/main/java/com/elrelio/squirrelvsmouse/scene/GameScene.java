@@ -2093,12 +2093,14 @@ public class GameScene extends BaseScene {
 	
 
 	/**
-	 * Either player reaching a flag ends the round for both. All animation flags are cleared so
-	 * the update handler leaves both sprites still.
+	 * Either player reaching a flag ends the round for both. Both spawn timers stop, as on a hit,
+	 * and all animation flags are cleared so the update handler leaves both sprites still.
 	 */
 	public void playerVenceu(){
 		if(!jogoTerminado){
 		jogoTerminado=true;
+		ResourcesManager.getInstance().engine.unregisterUpdateHandler(objectosUm);
+		ResourcesManager.getInstance().engine.unregisterUpdateHandler(objectosDois);
 		animaChaoPlayer1=false;
 		podeAnimarSubidaPlayer1=false;
 		podeAnimarDescidaPlayer1=false;
@@ -2239,7 +2241,8 @@ public class GameScene extends BaseScene {
 
 	/**
 	 * Physics bodies are removed on the update thread, outside a world step. The touch listener is
-	 * cleared first, so no jump arrives during teardown.
+	 * cleared first, so no jump arrives during teardown. The engine's spawn and countdown timers
+	 * stop with the scene, and children are cleared before they are detached.
 	 */
 	@Override
 	public void disposeScene() {
@@ -2252,17 +2255,20 @@ public class GameScene extends BaseScene {
 				
 				try {
 					ResourcesManager.getInstance().engine.unregisterUpdateHandler(handlerDoTempoInvisivel);
+					ResourcesManager.getInstance().engine.unregisterUpdateHandler(handlerDoTempoInvisivelDois);
+					ResourcesManager.getInstance().engine.unregisterUpdateHandler(objectosUm);
+					ResourcesManager.getInstance().engine.unregisterUpdateHandler(objectosDois);
 				} catch (Exception e) {
 				}
 				removeFace(player1_self_sprite);
 				limpaDoShape("player1_self");
-				detachChildren();
 				for (int i = 0; i < getChildCount(); i++) {
 					getChildByIndex(i).dispose();
 					getChildByIndex(i).setIgnoreUpdate(true);
 					getChildByIndex(i).clearEntityModifiers();
 					getChildByIndex(i).clearUpdateHandlers();
 				}
+				detachChildren();
 				
 				clearEntityModifiers();
 				clearTouchAreas();
@@ -2272,7 +2278,6 @@ public class GameScene extends BaseScene {
 				if(gameHUD1!=null){
 					
 					ResourcesManager.getInstance().camera.setHUD(null);
-					gameHUD1.detachChildren();
 				
 				for (int i = 0; i < gameHUD1.getChildCount(); i++) {
 					gameHUD1.getChildByIndex(i).dispose();
@@ -2280,6 +2285,7 @@ public class GameScene extends BaseScene {
 					gameHUD1.getChildByIndex(i).clearEntityModifiers();
 					gameHUD1.getChildByIndex(i).clearUpdateHandlers();
 				}
+					gameHUD1.detachChildren();
 				
 				
 				}
