@@ -163,7 +163,6 @@ public class SplashScene extends BaseScene {
 				.runOnUpdateThread(new Runnable() {
 					@Override
 					public void run() {
-						SplashScene.this.detachChildren();
 						for (int i = 0; i < SplashScene.this.getChildCount(); i++) {
 							SplashScene.this.getChildByIndex(i).dispose();
 							SplashScene.this.getChildByIndex(i)
@@ -173,6 +172,7 @@ public class SplashScene extends BaseScene {
 							SplashScene.this.getChildByIndex(i)
 									.clearUpdateHandlers();
 						}
+						SplashScene.this.detachChildren();
 						SplashScene.this.clearEntityModifiers();
 						SplashScene.this.clearTouchAreas();
 						SplashScene.this.clearUpdateHandlers();
