@@ -111,8 +111,8 @@ public class MainMenuScene extends BaseScene {
                         SFXManager.playClick();
                         saiEsquerdo = new MoveModifier(0.7f, simOuNaoE.getX(), simOuNaoE.getX(),
                                 ResourcesManager.getInstance().activity.cameraHeightReferencia / 2f
-                                        - resourcesManager.menuCenas.getHeight() / 2,
-                                0 - resourcesManager.menuCenas.getHeight() - 50){
+                                        - resourcesManager.painelExitE.getHeight() / 2,
+                                0 - resourcesManager.painelExitE.getHeight() - 50){
                             @Override
                             protected void onModifierFinished(final IEntity pItem) {
                                 super.onModifierFinished(pItem);
@@ -122,8 +122,8 @@ public class MainMenuScene extends BaseScene {
                                 ResourcesManager.getInstance().engine.runOnUpdateThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        botaoNao.unregisterEntityModifier(saiEsquerdo);
-                                        SceneManager.getInstance().podeClicarExitMenu = true;
+                                        simOuNaoE.unregisterEntityModifier(saiEsquerdo);
+                                        SceneManager.getInstance().podeClicarExitMenu = false;
                                         saiEsquerdo = null;
                                     }
                                 });
@@ -342,8 +342,8 @@ public class MainMenuScene extends BaseScene {
         };
         botaoEfects.setScaleCenter(0, 0);
         botaoEfects.setScale(Math.min( 0.8f,  ResourcesManager.getInstance().escalaY * 0.8f));
-        // Starts on tile 1, the music-on tile.
-        botaoEfects.setCurrentTileIndex(1);
+        // Starts on the tile of the current music state: 1 on, 0 muted.
+        botaoEfects.setCurrentTileIndex(SFXManager.isMusicMuted() ? 0 : 1);
         registerTouchArea(botaoEfects);
         attachChild(botaoEfects);
 
