@@ -275,7 +275,7 @@ public class GameActivity extends BaseGameActivity {
 	//----------------------------------------------------
 	// 			GET NUMERO QUEIJOS
 	//----------------------------------------------------
-	public int getQuejos(){
+	public int getQueijos(){
 		// Returns 0 when nothing has been saved yet.
 		int  queijos = getInt(SHARED_PREFS_QUEIJOS, 0);
 		return queijos;

@@ -50,8 +50,8 @@ public class ResourcesManager {
     public ITextureRegion play5;
     public ITextureRegion play6;
     public ITextureRegion menuCenas;
-    public ITextureRegion text_regionE;
-    public ITextureRegion text_regionD;
+    public ITextureRegion logoE;
+    public ITextureRegion logoD;
     public ITiledTextureRegion tapTick;
     public ITextureRegion loadE;
     public ITextureRegion gwe;
@@ -441,11 +441,11 @@ public class ResourcesManager {
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
         tAtlasE = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512, TextureOptions.BILINEAR);
-        text_regionE = BitmapTextureAtlasTextureRegionFactory.createFromAsset(tAtlasE, activity, "logoE.png", 0, 0);
+        logoE = BitmapTextureAtlasTextureRegionFactory.createFromAsset(tAtlasE, activity, "logoE.png", 0, 0);
         tAtlasE.load();
 
         tAtlasD = new BitmapTextureAtlas(activity.getTextureManager(), 512, 512, TextureOptions.BILINEAR);
-        text_regionD = BitmapTextureAtlasTextureRegionFactory.createFromAsset(tAtlasD, activity, "logoD.png", 0, 0);
+        logoD = BitmapTextureAtlasTextureRegionFactory.createFromAsset(tAtlasD, activity, "logoD.png", 0, 0);
         tAtlasD.load();
     }
 

@@ -200,7 +200,7 @@ public class SceneManager {
 		setScene(loadingScene);
 		botoesPodemSerClicados=false;		
 		nozes  = ResourcesManager.getInstance().activity.getNozes();
-		queijos = ResourcesManager.getInstance().activity.getQuejos();
+		queijos = ResourcesManager.getInstance().activity.getQueijos();
 		// A stored or missing value of 0 becomes 2 in memory only; nothing is written back.
 		if(nozes==0){
 			nozes=2;
@@ -248,7 +248,7 @@ public class SceneManager {
 	/**
 	 * Returns to the menu without reloading menu textures or resetting the menu flags.
 	 */
-	public void loadMenuScene2(final Engine mEngine){
+	public void loadMenuSceneFromShop(final Engine mEngine){
 		setScene(loadingScene);
 
 		mEngine.registerUpdateHandler(new TimerHandler(1f, new ITimerCallback(){

@@ -12,7 +12,7 @@ public class LoadingScene extends BaseScene {
 	private Sprite loadE;
 	private Sprite esquilinho;
 	private Sprite ratinho;
-	private Text catchStarText;
+	private Text loadingText;
 
 	@Override
 	public void createScene()
@@ -28,21 +28,21 @@ public class LoadingScene extends BaseScene {
 		attachChild(loadE);
 		// The long first string sets the text's character capacity, so a later setText must not be
 		// longer than it.
-		catchStarText = new Text(40, 100, resourcesManager.font2, "Por favor aguarde................................", vbom);
+		loadingText = new Text(40, 100, resourcesManager.font2, "Por favor aguarde................................", vbom);
 				
 		
-		catchStarText.setText("Loading...");
+		loadingText.setText("Loading...");
 
 		// Centering uses the width and height after setText, so it fits "Loading..." rather than
 		// the first string.
-		catchStarText.setPosition(
+		loadingText.setPosition(
 				ResourcesManager.getInstance().activity.cameraWidthReferencia / 2f
-						- catchStarText.getWidth() / 2,
+						- loadingText.getWidth() / 2,
 				ResourcesManager.getInstance().activity.cameraHeightReferencia
-						/ 2f - catchStarText.getHeight() / 2);
+						/ 2f - loadingText.getHeight() / 2);
 
 
-		attachChild(catchStarText);
+		attachChild(loadingText);
 
 		// The squirrel is centered at a quarter of the width and three quarters of the height; the
 		// mouse below is the mirror point.

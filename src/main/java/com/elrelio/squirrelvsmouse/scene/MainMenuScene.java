@@ -36,7 +36,7 @@ public class MainMenuScene extends BaseScene {
     private Sprite botaoN5;
     private Sprite botaoN6;
     private Sprite botaoShop;
-    private Sprite botaoShare;
+    private Sprite botaoTwitter;
     private Sprite botaoface;
 
     /**
@@ -46,7 +46,7 @@ public class MainMenuScene extends BaseScene {
     private MoveModifier saiEsquerdo;
     private MoveModifier tiraPainelNiveisEsquerdo;
     private MoveModifier houveEscolhaDireito;
-    private MoveModifier mod1;
+    private MoveModifier entraQuerMesmo;
     private MoveModifier modifierAposBotaoPlay;
     private MoveModifier nivelEscolhido;
 
@@ -189,7 +189,7 @@ public class MainMenuScene extends BaseScene {
      * Slides the exit dialog to the vertical centre of the reference camera height in 0.7 s.
      */
     private void querMesmo() {
-        mod1 = new MoveModifier (0.7f, simOuNaoE.getX(), simOuNaoE.getX(), simOuNaoE.getY(),
+        entraQuerMesmo = new MoveModifier (0.7f, simOuNaoE.getX(), simOuNaoE.getX(), simOuNaoE.getY(),
                 ResourcesManager.getInstance().activity.cameraHeightReferencia / 2f - simOuNaoE.getHeight() / 2) {
             @Override
             protected void onModifierFinished(final IEntity pItem) {
@@ -197,16 +197,16 @@ public class MainMenuScene extends BaseScene {
                 ResourcesManager.getInstance().engine.runOnUpdateThread(new Runnable() {
                     @Override
                     public void run() {
-                        simOuNaoE.unregisterEntityModifier(mod1);
+                        simOuNaoE.unregisterEntityModifier(entraQuerMesmo);
                         // Yes/no taps are accepted only once the dialog has arrived. Until then
                         // the flag stays false.
                         SceneManager.getInstance().podeClicarExitMenu = true;
-                        mod1 = null;
+                        entraQuerMesmo = null;
                     }
                 });
             }
         };
-        simOuNaoE.registerEntityModifier(mod1);
+        simOuNaoE.registerEntityModifier(entraQuerMesmo);
     }
     /**
      * Slides the level panel back above the top edge. During the slide the menu is in state 1 and
@@ -328,7 +328,7 @@ public class MainMenuScene extends BaseScene {
                     SFXManager.playClick();
                     // Toggles music mute. Tile 1 is shown when music is on and tile 0 when it is
                     // muted.
-                    if (SFXManager.isMusicMuted() == true) {
+                    if (SFXManager.isMusicMuted()) {
                         SFXManager.setMusicMuted(false);
                         botaoEfects.setCurrentTileIndex(1); }
                     else {
@@ -350,7 +350,7 @@ public class MainMenuScene extends BaseScene {
 
         // Top-right corner with a 2 px margin. The scale centre at its top-right keeps it pinned
         // there when shrunk.
-        botaoShare = new Sprite(ResourcesManager.getActivity().cameraWidthReferencia - resourcesManager.twiter.getWidth() - 2, 2, resourcesManager.twiter, vbom) {
+        botaoTwitter = new Sprite(ResourcesManager.getActivity().cameraWidthReferencia - resourcesManager.twiter.getWidth() - 2, 2, resourcesManager.twiter, vbom) {
 
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, float touchAreaLocalX, float touchAreaLocalY) {
@@ -362,15 +362,15 @@ public class MainMenuScene extends BaseScene {
                 return super.onAreaTouched(pSceneTouchEvent, touchAreaLocalX, touchAreaLocalY);
             }
         };
-        botaoShare.setScaleCenter(resourcesManager.twiter.getWidth(), 0);
-        botaoShare.setScale(Math.min( 0.8f,  ResourcesManager.getInstance().escalaY * 0.8f));
-        registerTouchArea(botaoShare);
+        botaoTwitter.setScaleCenter(resourcesManager.twiter.getWidth(), 0);
+        botaoTwitter.setScale(Math.min( 0.8f,  ResourcesManager.getInstance().escalaY * 0.8f));
+        registerTouchArea(botaoTwitter);
         setTouchAreaBindingOnActionDownEnabled(true);
-        attachChild(botaoShare);
+        attachChild(botaoTwitter);
 
         // Placed 5 px left of the share button, using its unscaled position. It is also scaled
         // about its top-right corner.
-        botaoface = new Sprite(botaoShare.getX() - resourcesManager.share.getWidth() - 5, 2, resourcesManager.share, vbom) {
+        botaoface = new Sprite(botaoTwitter.getX() - resourcesManager.share.getWidth() - 5, 2, resourcesManager.share, vbom) {
 
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, float touchAreaLocalX, float touchAreaLocalY) {

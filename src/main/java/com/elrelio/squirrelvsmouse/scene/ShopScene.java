@@ -18,7 +18,7 @@ import org.andengine.input.touch.TouchEvent;
  */
 public class ShopScene extends BaseScene {
 
-	private Sprite tabuaLojaSprite, item1, item2, item3, quejoitem2;
+	private Sprite tabuaLojaSprite, item1, item2, item3, queijoitem2;
 
 	private MoveModifier entra;
 
@@ -41,7 +41,7 @@ public class ShopScene extends BaseScene {
 		createBackground();
 		createTabuaLoja();
 		// Order matters: the items need the boards, the labels read the x of nozitem1 and
-		// quejoitem2, and createBuy attaches to the boards.
+		// queijoitem2, and createBuy attaches to the boards.
 		createTabuaItems();
 		criaItems();
 		criaTextoProductos();
@@ -214,7 +214,7 @@ public class ShopScene extends BaseScene {
 
 		item2.attachChild(textoEscrito2);
 
-		Text textoEscrito3 = new Text(quejoitem2.getX()
+		Text textoEscrito3 = new Text(queijoitem2.getX()
 				+ resourcesManager.queijoshop.getWidth()
 				+ 5, 5, resourcesManager.fontshop, "x10", 47, vbom);
 
@@ -248,7 +248,7 @@ public class ShopScene extends BaseScene {
 
 		item2.attachChild(nozitem2);
 
-		quejoitem2 = new Sprite(
+		queijoitem2 = new Sprite(
 				-resourcesManager.queijoshop.getWidth()
 						/ 4,
 				resourcesManager.tabuaIteme.getHeight()
@@ -256,7 +256,7 @@ public class ShopScene extends BaseScene {
 						- resourcesManager.queijoshop.getHeight()
 						/ 2, resourcesManager.queijoshop, vbom);
 
-		item3.attachChild(quejoitem2);
+		item3.attachChild(queijoitem2);
 
 	}
 
@@ -446,7 +446,7 @@ public class ShopScene extends BaseScene {
 						});
 
 				// Runs right away in the finish callback, before the cleanup posted above has run.
-				SceneManager.getInstance().loadMenuScene2(engine);
+				SceneManager.getInstance().loadMenuSceneFromShop(engine);
 
 			}
 		};

@@ -16,8 +16,8 @@ import org.andengine.util.modifier.IModifier;
 
 public class SplashScene extends BaseScene {
 
-	private Sprite tE;
-	private Sprite tD;
+	private Sprite logoE;
+	private Sprite logoD;
 
 	private float logoEXInicial;
 	private float logoEYInicial;
@@ -30,36 +30,36 @@ public class SplashScene extends BaseScene {
 	public void createScene() {
 		setBackground(new Background(Color.WHITE));
 
-		// tE's right edge sits one unit past the horizontal centre, so it overlaps tD, whose left
-		// edge is at the centre.
+		// logoE's right edge sits one unit past the horizontal centre, so it overlaps logoD, whose
+		// left edge is at the centre.
 		logoEXInicial = (ResourcesManager.getInstance().activity.cameraWidthReferencia / 2.0f)
-				- resourcesManager.text_regionE.getWidth() + 1;
-		// Starts tE fully above the top edge with a 50-unit margin; a height of 100 gives y =
+				- resourcesManager.logoE.getWidth() + 1;
+		// Starts logoE fully above the top edge with a 50-unit margin; a height of 100 gives y =
 		// -150.
-		logoEYInicial = 0 - resourcesManager.text_regionE.getHeight() - 50;
+		logoEYInicial = 0 - resourcesManager.logoE.getHeight() - 50;
 
-		tE = new Sprite(logoEXInicial, logoEYInicial,
-				resourcesManager.text_regionE, vbom);
+		logoE = new Sprite(logoEXInicial, logoEYInicial,
+				resourcesManager.logoE, vbom);
 
 		logoDXInicial = (ResourcesManager.getInstance().activity.cameraWidthReferencia / 2.0f);
-		// Starts tD fully below the bottom edge with the same 50-unit margin.
+		// Starts logoD fully below the bottom edge with the same 50-unit margin.
 		logoDYInicial = ResourcesManager.getInstance().activity.cameraHeightReferencia
-				+ resourcesManager.text_regionD.getHeight() + 50;
+				+ resourcesManager.logoD.getHeight() + 50;
 
-		tD = new Sprite(logoDXInicial, logoDYInicial,
-				resourcesManager.text_regionD, vbom);
+		logoD = new Sprite(logoDXInicial, logoDYInicial,
+				resourcesManager.logoD, vbom);
 
-		SplashScene.this.attachChild(tE);
-		SplashScene.this.attachChild(tD);
+		SplashScene.this.attachChild(logoE);
+		SplashScene.this.attachChild(logoD);
 
 		// MODIFICADORS
 		MoveModifier modifEsq = new MoveModifier(
 				1.25f,
-				tE.getX(),
-				tE.getX(),
-				tE.getY(),
+				logoE.getX(),
+				logoE.getX(),
+				logoE.getY(),
 				(ResourcesManager.getInstance().activity.cameraHeightReferencia / 2.0f)
-						- (tE.getHeight() / 2.0f));
+						- (logoE.getHeight() / 2.0f));
 		DelayModifier modifFimEsq = new DelayModifier(1.5f);
 
 		// Esquerdo
@@ -70,11 +70,11 @@ public class SplashScene extends BaseScene {
 		// 800-high reference gives y = 350.
 		MoveModifier modifDir = new MoveModifier(
 				1.25f,
-				tD.getX(),
-				tD.getX(),
-				tD.getY(),
+				logoD.getX(),
+				logoD.getX(),
+				logoD.getY(),
 				(ResourcesManager.getInstance().activity.cameraHeightReferencia / 2.0f)
-						- (tD.getHeight() / 2.0f));
+						- (logoD.getHeight() / 2.0f));
 		DelayModifier modifFimDir = new DelayModifier(1.5f);
 		// Direito
 		SequenceEntityModifierDireito = new SequenceEntityModifier(modifDir,
@@ -112,8 +112,8 @@ public class SplashScene extends BaseScene {
 							ResourcesManager.getInstance().engine
 									.unregisterUpdateHandler(this);
 
-							tE.registerEntityModifier(SequenceEntityModifierEsquerdo);
-							tD.registerEntityModifier(SequenceEntityModifierDireito);
+							logoE.registerEntityModifier(SequenceEntityModifierEsquerdo);
+							logoD.registerEntityModifier(SequenceEntityModifierDireito);
 						}
 					}
 
