@@ -85,7 +85,7 @@ public class GameScene extends BaseScene {
 	private CameraScene perca;
 	private Text scoreTextEsquilo;
 	private Text scoreTextRato;
-	private Sprite painelesquerdo;
+	private Sprite painelFinal;
 	private MoveModifier modifierBolaDireita;
 	private MoveModifier modifierRegressoAoMenu;
 	private CameraScene finalE;
@@ -106,7 +106,7 @@ public class GameScene extends BaseScene {
 	private Text textoTempoDois;
 	private int endingTimerDois;
 	private static AnimatedSprite incintivaDois;
-	private MoveModifier jaMeFaltamOsNomes;
+	private MoveModifier modifierSaiPainel;
 	private MoveModifier modifierEntraPainelGO;
 	private float X_REFERENCIA;
 	private ArrayList<ITextureRegion> listaImagens;
@@ -125,7 +125,7 @@ public class GameScene extends BaseScene {
 	private Sprite ratoGameOver;
 	private boolean isVencedor1;
 	private boolean isVencedor2;
-	private IUpdateHandler gameHandlder;
+	private IUpdateHandler gameHandler;
 	private CenaDeslizante cenaDeslizanteIterada;
 	private boolean podeAnimarSubidaPlayer1;
 	private boolean podeAnimarDescidaPlayer1;
@@ -172,7 +172,7 @@ public class GameScene extends BaseScene {
 	 * AnimatedSprite.animate requires. Together the four frame lists use tiles 0 to 22 once each:
 	 * running frames are every third tile from 0, collision frames every third tile from 2.
 	 */
-	private int[] arrayUM={0,3,6,9,12,15};
+	private int[] arrayCorrida={0,3,6,9,12,15};
 	/**
 	 * Field initialisers read velocidadeAnimacao once, when the scene object is built. Later
 	 * changes to it do not reach these arrays.
@@ -187,9 +187,9 @@ public class GameScene extends BaseScene {
 	 * playerColidiu waits for the last frame here, 20, before it shows the game-over panel.
 	 */
 	private int[] arrayColisao={2,5,8,11,14,17,20};
-	private long[] arrayQuatro = {SceneManager.getInstance().velocidadeAnimacao, SceneManager.getInstance().velocidadeAnimacao, SceneManager.getInstance().velocidadeAnimacao, SceneManager.getInstance().velocidadeAnimacao,SceneManager.getInstance().velocidadeAnimacao};
-	private int[] arrayTres ={18,21,1,4,7};
-	private int[] arrayCinco = {10,13,16,19,22};
+	private long[] arraySalto = {SceneManager.getInstance().velocidadeAnimacao, SceneManager.getInstance().velocidadeAnimacao, SceneManager.getInstance().velocidadeAnimacao, SceneManager.getInstance().velocidadeAnimacao,SceneManager.getInstance().velocidadeAnimacao};
+	private int[] arraySubida ={18,21,1,4,7};
+	private int[] arrayDescida = {10,13,16,19,22};
 	
 	
 	/**
@@ -244,7 +244,7 @@ public class GameScene extends BaseScene {
 		criaPisoDois();
 		criaTouchListener();
 		criaColisionListener();
-		createGameUpdatreHandler();
+		createGameUpdateHandler();
 		criaPlayer1();
 		criaPlayer2();
 		criaHuds();
@@ -1761,10 +1761,10 @@ public class GameScene extends BaseScene {
 	 * into game state changes, scrolls the obstacles, and picks each player's animation from their
 	 * vertical velocity.
 	 */
-	public void createGameUpdatreHandler() {
+	public void createGameUpdateHandler() {
 		
 		
-		gameHandlder = new IUpdateHandler() {
+		gameHandler = new IUpdateHandler() {
 			
 			@Override
 			public void reset() {
@@ -1846,7 +1846,7 @@ public class GameScene extends BaseScene {
 						if(!morreu1){
 						animaChaoPlayer1=false;
 						player1_self_sprite.stopAnimation();
-						player1_self_sprite.animate(arrayRun,arrayUM, true);
+						player1_self_sprite.animate(arrayRun,arrayCorrida, true);
 						}}
 					
 				} else {
@@ -1856,11 +1856,11 @@ public class GameScene extends BaseScene {
 					if (player1_self_body.getLinearVelocity().y < 0&&podeAnimarSubidaPlayer1) {
 						podeAnimarSubidaPlayer1=false;
 						player1_self_sprite.stopAnimation();
-						player1_self_sprite.animate(arrayQuatro,arrayTres, false);
+						player1_self_sprite.animate(arraySalto,arraySubida, false);
 						}
 					if (player1_self_body.getLinearVelocity().y > 0&&podeAnimarDescidaPlayer1) {
 						podeAnimarDescidaPlayer1=false;
-						player1_self_sprite.animate(arrayQuatro,arrayCinco, false);
+						player1_self_sprite.animate(arraySalto,arrayDescida, false);
 
 					}
 					
@@ -1875,18 +1875,18 @@ public class GameScene extends BaseScene {
 						if(!morreu2){
 						animaChaoPlayer2=false;
 						player2_self_sprite.stopAnimation();
-						player2_self_sprite.animate(arrayRun,arrayUM, true);
+						player2_self_sprite.animate(arrayRun,arrayCorrida, true);
 						}}
 					
 				} else {
 					if (player2_self_body.getLinearVelocity().y < 0&&podeAnimarSubidaPlayer2) {
 						podeAnimarSubidaPlayer2=false;
 						player2_self_sprite.stopAnimation();
-						player2_self_sprite.animate(arrayQuatro,arrayTres, false);
+						player2_self_sprite.animate(arraySalto,arraySubida, false);
 						}
 					if (player2_self_body.getLinearVelocity().y > 0&&podeAnimarDescidaPlayer2) {
 						podeAnimarDescidaPlayer2=false;
-						player2_self_sprite.animate(arrayQuatro,arrayCinco, false);
+						player2_self_sprite.animate(arraySalto,arrayDescida, false);
 
 					}
 					
@@ -1902,7 +1902,7 @@ public class GameScene extends BaseScene {
 
 		}
 		};
-		registerUpdateHandler(gameHandlder);
+		registerUpdateHandler(gameHandler);
 	}
 	
 	
@@ -2116,7 +2116,7 @@ public class GameScene extends BaseScene {
 				
 	}
 	/**
-	 * Builds a new win panel each time and stores it in painelesquerdo, replacing the game-over
+	 * Builds a new win panel each time and stores it in painelFinal, replacing the game-over
 	 * panel. restart(1) from its right button rebuilds that one.
 	 */
 	private void gameWin() {
@@ -2124,12 +2124,12 @@ public class GameScene extends BaseScene {
 		this.totalMetrosPisoDois+=20.3;
 		finalE= new CameraScene(ResourcesManager.getInstance().camera);
 		 
-		painelesquerdo=new Sprite(40, 30, resourcesManager.gwe,vbom);
-		painelesquerdo.setY(0-painelesquerdo.getHeight()-50);
-		painelesquerdo.setX(ResourcesManager.getInstance().activity.cameraWidthReferencia/2-painelesquerdo.getWidth()/2);
+		painelFinal=new Sprite(40, 30, resourcesManager.gwe,vbom);
+		painelFinal.setY(0-painelFinal.getHeight()-50);
+		painelFinal.setX(ResourcesManager.getInstance().activity.cameraWidthReferencia/2-painelFinal.getWidth()/2);
 		
 		// Buttons sit half over the panel's bottom edge: y = panel height - button height / 2.
-		Sprite botaoEsquerdo = new Sprite(painelesquerdo.getWidth()/4-resourcesManager.botaobesq.getWidth()/2, painelesquerdo.getHeight()-resourcesManager.botaobesq.getHeight()/2,resourcesManager.botaobesq,vbom) {
+		Sprite botaoEsquerdo = new Sprite(painelFinal.getWidth()/4-resourcesManager.botaobesq.getWidth()/2, painelFinal.getHeight()-resourcesManager.botaobesq.getHeight()/2,resourcesManager.botaobesq,vbom) {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()&&SceneManager.getInstance().botoesPodemSerClicados){
 					SFXManager.playClick();
@@ -2137,13 +2137,13 @@ public class GameScene extends BaseScene {
 					// entry slide sets it back to true once the panel is in place.
 					SceneManager.getInstance().botoesPodemSerClicados=false;
 					
-					MoveModifier modifierRegressoAoMenu = new MoveModifier(0.65f, painelesquerdo.getX() , 0-painelesquerdo.getWidth()-60,painelesquerdo.getY(), painelesquerdo.getY()){
+					MoveModifier modifierRegressoAoMenu = new MoveModifier(0.65f, painelFinal.getX() , 0-painelFinal.getWidth()-60,painelFinal.getY(), painelFinal.getY()){
 						protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
 							super.onModifierFinished(pItem);
 							SceneManager.getInstance().loadMenuScene(engine);
 				       	};
 				 	};
-						painelesquerdo.registerEntityModifier(modifierRegressoAoMenu);
+						painelFinal.registerEntityModifier(modifierRegressoAoMenu);
 					 
 				}
 					
@@ -2159,8 +2159,8 @@ public class GameScene extends BaseScene {
 		botaoEsquerdo.setScale(Math.min(0.8f, ResourcesManager.getInstance().escalaY*0.8f));
 		
 	
-		painelesquerdo.attachChild(botaoEsquerdo);
-		painelesquerdo.attachChild(imagemEsquilo);
+		painelFinal.attachChild(botaoEsquerdo);
+		painelFinal.attachChild(imagemEsquilo);
 		
 		// The initial string is a placeholder. 134 is the character capacity that later setText
 		// calls must stay within.
@@ -2168,33 +2168,33 @@ public class GameScene extends BaseScene {
 		scoreTextEsquilo.setText("d: "+formataDistancia(this.totalMetrosPisoUm)+"m");
 		scoreTextEsquilo.setPosition(resourcesManager.goe.getWidth()/4-scoreTextEsquilo.getWidth()/2, resourcesManager.esquilovivo.getHeight()+21+imagemEsquilo.getY());
 		
-		painelesquerdo.attachChild(scoreTextEsquilo);
+		painelFinal.attachChild(scoreTextEsquilo);
 		
 		scoreTextRato = new Text(10, 30, resourcesManager.font, "Seconds elapsed:", 134, vbom);
 		scoreTextRato.setText("d: "+formataDistancia(this.totalMetrosPisoDois)+"m");
 		scoreTextRato.setPosition(3*resourcesManager.goe.getWidth()/4-scoreTextRato.getWidth()/2, resourcesManager.esquilovivo.getHeight()+21+imagemEsquilo.getY());
 		
-		painelesquerdo.attachChild(scoreTextRato);
+		painelFinal.attachChild(scoreTextRato);
 		 
 		 
-		finalE.attachChild(painelesquerdo);
+		finalE.attachChild(painelFinal);
 		finalE.setBackgroundEnabled(false);
 		// Same modal child-scene setup as in gameOver: the game stays drawn but frozen.
 		setChildScene(finalE, false, true, true);
 		
-		Sprite botaoDireito = new Sprite(painelesquerdo.getWidth()*3/4-resourcesManager.botaobdir.getWidth()/2, painelesquerdo.getHeight()-resourcesManager.botaobdir.getHeight()/2,resourcesManager.botaobdir,vbom) {
+		Sprite botaoDireito = new Sprite(painelFinal.getWidth()*3/4-resourcesManager.botaobdir.getWidth()/2, painelFinal.getHeight()-resourcesManager.botaobdir.getHeight()/2,resourcesManager.botaobdir,vbom) {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()&&SceneManager.getInstance().botoesPodemSerClicados){
 					SFXManager.playClick();
 					SceneManager.getInstance().botoesPodemSerClicados=false;
 					
-					MoveModifier modifierBolaDireita= new MoveModifier(0.65f, painelesquerdo.getX() , painelesquerdo.getX() ,painelesquerdo.getY(),ResourcesManager.getInstance().activity.cameraHeightReferencia+painelesquerdo.getHeight()+50){
+					MoveModifier modifierBolaDireita= new MoveModifier(0.65f, painelFinal.getX() , painelFinal.getX() ,painelFinal.getY(),ResourcesManager.getInstance().activity.cameraHeightReferencia+painelFinal.getHeight()+50){
 						protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
 							super.onModifierFinished(pItem);
 							restart(1);
 				       	};
 				 	};
-						painelesquerdo.registerEntityModifier(modifierBolaDireita);
+						painelFinal.registerEntityModifier(modifierBolaDireita);
 					 
 				}
 					
@@ -2209,18 +2209,18 @@ public class GameScene extends BaseScene {
 	 	
 		finalE.registerTouchArea(botaoDireito);
 		  
-		painelesquerdo.attachChild(botaoDireito);
-		painelesquerdo.attachChild(imagemRato);
+		painelFinal.attachChild(botaoDireito);
+		painelFinal.attachChild(imagemRato);
 		
 		
 		
-		final MoveModifier modifierEntraPainel= new MoveModifier(0.65f, painelesquerdo.getX() , painelesquerdo.getX() ,painelesquerdo.getY(),ResourcesManager.getInstance().activity.cameraHeightReferencia/2-painelesquerdo.getHeight()/2){
+		final MoveModifier modifierEntraPainel= new MoveModifier(0.65f, painelFinal.getX() , painelFinal.getX() ,painelFinal.getY(),ResourcesManager.getInstance().activity.cameraHeightReferencia/2-painelFinal.getHeight()/2){
 			protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
 				super.onModifierFinished(pItem);
 				SceneManager.getInstance().botoesPodemSerClicados=true;
 	        };
 	};
-			painelesquerdo.registerEntityModifier(modifierEntraPainel);
+			painelFinal.registerEntityModifier(modifierEntraPainel);
 		
 		
 	}
@@ -2303,15 +2303,15 @@ public class GameScene extends BaseScene {
 	 * matches.
 	 */
 	public IShape findShape(final String name) {
-		IShape taoShape = null;
+		IShape shape = null;
 		for (final IEntity entidade : mEntityList) {
 			if (entidade.getUserData() != null
 					&& entidade.getUserData().toString()
 							.equalsIgnoreCase(name)) {
-				taoShape = (IShape) entidade;
+				shape = (IShape) entidade;
 			}
 		}
-		return taoShape;
+		return shape;
 	}
 	
 
@@ -2706,18 +2706,18 @@ public class GameScene extends BaseScene {
 	private void criaChildScenePerca() {
 		perca= new CameraScene(ResourcesManager.getInstance().camera);
 		
-		painelesquerdo=new Sprite(40, 30, resourcesManager.goe,vbom);
-		painelesquerdo.setY(0-painelesquerdo.getHeight()-50);
-		painelesquerdo.setX(ResourcesManager.getInstance().activity.cameraWidthReferencia/2-painelesquerdo.getWidth()/2);
+		painelFinal=new Sprite(40, 30, resourcesManager.goe,vbom);
+		painelFinal.setY(0-painelFinal.getHeight()-50);
+		painelFinal.setX(ResourcesManager.getInstance().activity.cameraWidthReferencia/2-painelFinal.getWidth()/2);
 		
-		Sprite botaoEsquerdo = new Sprite(painelesquerdo.getWidth()/4-resourcesManager.botaobesq.getWidth()/2, painelesquerdo.getHeight()-resourcesManager.botaobesq.getHeight()/2,resourcesManager.botaobesq,vbom) {
+		Sprite botaoEsquerdo = new Sprite(painelFinal.getWidth()/4-resourcesManager.botaobesq.getWidth()/2, painelFinal.getHeight()-resourcesManager.botaobesq.getHeight()/2,resourcesManager.botaobesq,vbom) {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()&&SceneManager.getInstance().botoesPodemSerClicados){
 					SFXManager.playClick();
 					SceneManager.getInstance().botoesPodemSerClicados=false;
 					
 					// Slides the panel off the left edge, then opens the menu.
-					modifierRegressoAoMenu = new MoveModifier(0.65f, painelesquerdo.getX() , 0-painelesquerdo.getWidth()-60,painelesquerdo.getY(), painelesquerdo.getY()){
+					modifierRegressoAoMenu = new MoveModifier(0.65f, painelFinal.getX() , 0-painelFinal.getWidth()-60,painelFinal.getY(), painelFinal.getY()){
 						protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
 							super.onModifierFinished(pItem);
 							
@@ -2726,21 +2726,21 @@ public class GameScene extends BaseScene {
 								
 								@Override
 								public void run() {
-									painelesquerdo.unregisterEntityModifier(modifierRegressoAoMenu);
+									painelFinal.unregisterEntityModifier(modifierRegressoAoMenu);
 									modifierRegressoAoMenu=null;
 									
 								}
 							});
 				       	};
 				 	};
-						painelesquerdo.registerEntityModifier(modifierRegressoAoMenu);
+						painelFinal.registerEntityModifier(modifierRegressoAoMenu);
 					 
 				}
 					
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         	}
 		};
-		Sprite botaoDireito = new Sprite(painelesquerdo.getWidth()*3/4-resourcesManager.botaobdir.getWidth()/2, painelesquerdo.getHeight()-resourcesManager.botaobdir.getHeight()/2,resourcesManager.botaobdir,vbom) {
+		Sprite botaoDireito = new Sprite(painelFinal.getWidth()*3/4-resourcesManager.botaobdir.getWidth()/2, painelFinal.getHeight()-resourcesManager.botaobdir.getHeight()/2,resourcesManager.botaobdir,vbom) {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()&&SceneManager.getInstance().botoesPodemSerClicados){
 					SFXManager.playClick();
@@ -2748,7 +2748,7 @@ public class GameScene extends BaseScene {
 					
 					// Slides the panel below the screen, then restarts without rebuilding this
 					// panel.
-					modifierBolaDireita= new MoveModifier(0.65f, painelesquerdo.getX() , painelesquerdo.getX() ,painelesquerdo.getY(),ResourcesManager.getInstance().activity.cameraHeightReferencia+painelesquerdo.getHeight()+50){
+					modifierBolaDireita= new MoveModifier(0.65f, painelFinal.getX() , painelFinal.getX() ,painelFinal.getY(),ResourcesManager.getInstance().activity.cameraHeightReferencia+painelFinal.getHeight()+50){
 						protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
 							super.onModifierFinished(pItem);
 							restart(0);
@@ -2756,14 +2756,14 @@ public class GameScene extends BaseScene {
 								
 								@Override
 								public void run() {
-									painelesquerdo.unregisterEntityModifier(modifierBolaDireita);
+									painelFinal.unregisterEntityModifier(modifierBolaDireita);
 									modifierBolaDireita=null;
 									
 								}
 							});
 				       	};
 				 	};
-						painelesquerdo.registerEntityModifier(modifierBolaDireita);
+						painelFinal.registerEntityModifier(modifierBolaDireita);
 					 
 				}
 					
@@ -2776,23 +2776,23 @@ public class GameScene extends BaseScene {
 		botaoEsquerdo.setScale(Math.min(0.8f, ResourcesManager.getInstance().escalaY*0.8f));
 		
 	
-		painelesquerdo.attachChild(botaoEsquerdo);
+		painelFinal.attachChild(botaoEsquerdo);
 		
 		botaoDireito.setScaleCenter(resourcesManager.botaobdir.getWidth()/2, resourcesManager.botaobdir.getHeight()/2);
 		botaoDireito.setScale(Math.min(0.8f, 0.8f*ResourcesManager.getInstance().escalaY));
 		
 		perca.registerTouchArea(botaoDireito);
 		  
-		painelesquerdo.attachChild(botaoDireito);
+		painelFinal.attachChild(botaoDireito);
 		
 		
 		scoreTextEsquilo = new Text(10, 30, resourcesManager.font, "Seconds elapsed:", 134, vbom);
 		 
-		painelesquerdo.attachChild(scoreTextEsquilo);
+		painelFinal.attachChild(scoreTextEsquilo);
 		scoreTextRato = new Text(10, 30, resourcesManager.font, "Seconds elapsed:", 134, vbom);
 		 
-		painelesquerdo.attachChild(scoreTextRato);
-		perca.attachChild(painelesquerdo);
+		painelFinal.attachChild(scoreTextRato);
+		perca.attachChild(painelFinal);
 		perca.setBackgroundEnabled(false);
 		
 	
@@ -2820,8 +2820,8 @@ public class GameScene extends BaseScene {
 		    ratoGameOver= new Sprite(resourcesManager.goe.getWidth()*3/4-resourcesManager.ratomorto.getWidth()/2, resourcesManager.goe.getHeight()/2-resourcesManager.ratovivo.getHeight()/2,resourcesManager.ratomorto,vbom);
 		}
 		
-		painelesquerdo.attachChild(esquiloGameOver);
-		painelesquerdo.attachChild(ratoGameOver);
+		painelFinal.attachChild(esquiloGameOver);
+		painelFinal.attachChild(ratoGameOver);
 		scoreTextEsquilo.setText("d: "+formataDistancia(this.totalMetrosPisoUm)+"m");
 		scoreTextEsquilo.setPosition(resourcesManager.goe.getWidth()/4-scoreTextEsquilo.getWidth()/2, resourcesManager.esquilovivo.getHeight()+21+esquiloGameOver.getY());
 		scoreTextRato.setText("d: "+formataDistancia(this.totalMetrosPisoDois)+"m");
@@ -2835,7 +2835,7 @@ public class GameScene extends BaseScene {
 		
 		// Slides the panel from above the screen to the vertical centre in 0.65 s. The buttons
 		// accept taps only once it has arrived.
-		modifierEntraPainelGO= new MoveModifier(0.65f, painelesquerdo.getX() , painelesquerdo.getX() ,painelesquerdo.getY(),ResourcesManager.getInstance().activity.cameraHeightReferencia/2-painelesquerdo.getHeight()/2){
+		modifierEntraPainelGO= new MoveModifier(0.65f, painelFinal.getX() , painelFinal.getX() ,painelFinal.getY(),ResourcesManager.getInstance().activity.cameraHeightReferencia/2-painelFinal.getHeight()/2){
 			protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
 				super.onModifierFinished(pItem);
 				SceneManager.getInstance().botoesPodemSerClicados=true;
@@ -2845,20 +2845,20 @@ public class GameScene extends BaseScene {
 					
 					@Override
 					public void run() {
-						painelesquerdo.unregisterEntityModifier(modifierEntraPainelGO);
+						painelFinal.unregisterEntityModifier(modifierEntraPainelGO);
 						modifierEntraPainelGO=null;
 						
 					}
 				});
 	        };
 	};
-			painelesquerdo.registerEntityModifier(modifierEntraPainelGO);
+			painelFinal.registerEntityModifier(modifierEntraPainelGO);
 		
 
 }
 	/**
 	 * criaCameraScene = 1 rebuilds the lost-round panel. This is needed after a win, because
-	 * gameWin replaced painelesquerdo with its own panel.
+	 * gameWin replaced painelFinal with its own panel.
 	 */
 	private void restart(final int criaCameraScene) {
 		if(criaCameraScene==1)criaChildScenePerca();
@@ -2953,14 +2953,14 @@ public class GameScene extends BaseScene {
 				
 				try {
 					esquiloGameOver.dispose();
-					painelesquerdo.detachChild(esquiloGameOver);
+					painelFinal.detachChild(esquiloGameOver);
 					esquiloGameOver=null;
 				} catch (Exception e) {
 				}
 
 				try {
 					ratoGameOver.dispose();
-					painelesquerdo.detachChild(ratoGameOver);
+					painelFinal.detachChild(ratoGameOver);
 					ratoGameOver=null;
 				} catch (Exception e) {
 				}
@@ -3022,7 +3022,7 @@ public class GameScene extends BaseScene {
 	 */
 	public void outroPainel() {
 		
-		jaMeFaltamOsNomes= new MoveModifier(0.65f, painelesquerdo.getX() , painelesquerdo.getX() ,painelesquerdo.getY(),0-painelesquerdo.getHeight()-50){
+		modifierSaiPainel= new MoveModifier(0.65f, painelFinal.getX() , painelFinal.getX() ,painelFinal.getY(),0-painelFinal.getHeight()-50){
 			protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
 				super.onModifierFinished(pItem);
 				restart(0);
@@ -3030,14 +3030,14 @@ public class GameScene extends BaseScene {
 					
 					@Override
 					public void run() {
-						painelesquerdo.unregisterEntityModifier(jaMeFaltamOsNomes);
-						jaMeFaltamOsNomes=null;
+						painelFinal.unregisterEntityModifier(modifierSaiPainel);
+						modifierSaiPainel=null;
 						
 					}
 				});
 	        };
 	};
-			painelesquerdo.registerEntityModifier(jaMeFaltamOsNomes);
+			painelFinal.registerEntityModifier(modifierSaiPainel);
 		
 		
 	}
