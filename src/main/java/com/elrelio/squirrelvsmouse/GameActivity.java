@@ -80,16 +80,14 @@ public class GameActivity extends BaseGameActivity {
 				// Pixels divided by dots per inch gives the physical window size in inches.
 				actualWindowWidthInches  = iWidthDevice_Pixels/ getResources().getDisplayMetrics().xdpi;
 				actualWindowHeightInches = iHeightDevice_Pixels/ getResources().getDisplayMetrics().ydpi;
-				float widthTelefoneCm = (actualWindowWidthInches / DESIGN_WINDOW_WIDTH_INCHES);
+				float widthRatio = (actualWindowWidthInches / DESIGN_WINDOW_WIDTH_INCHES);
 				// The min and max clamp both to 800, so the design-size ratio never changes the
 				// result here.
-				float widthFinal = Math.round(
+				float width = Math.round(
 						Math.max(
-								Math.min(DESIGN_WINDOW_WIDTH_PIXELS*widthTelefoneCm, MAX_WIDTH_PIXELS),
+								Math.min(DESIGN_WINDOW_WIDTH_PIXELS*widthRatio, MAX_WIDTH_PIXELS),
 								MIN_WIDTH_PIXELS));
-				float heightFinal = (actualWindowHeightInches / actualWindowWidthInches) * widthFinal;
-				float width = widthFinal;
-				float height = heightFinal;
+				float height = (actualWindowHeightInches / actualWindowWidthInches) * width;
 				// The min and max height are both 480, so either branch ends with the height at
 				// exactly 480.
 				if (height > MAX_HEIGHT_PIXELS) {
@@ -277,14 +275,12 @@ public class GameActivity extends BaseGameActivity {
 	//----------------------------------------------------
 	public int getQueijos(){
 		// Returns 0 when nothing has been saved yet.
-		int  queijos = getInt(SHARED_PREFS_QUEIJOS, 0);
-		return queijos;
+		return getInt(SHARED_PREFS_QUEIJOS, 0);
 	}
 	//----------------------------------------------------
 	//			GET NUMERO NOZES
 	//----------------------------------------------------
 	public int getNozes(){
-		int nozes = getInt(SHARED_PREFS_NOZES, 0);
-		return nozes;
+		return getInt(SHARED_PREFS_NOZES, 0);
 	}
 }

@@ -1792,7 +1792,7 @@ public class GameScene extends BaseScene {
 				// scroll every obstacle left and drop the ones that left the screen
 				IteradorCenaDeslizante = listaCenasDeslizantes.iterator();
 				while (IteradorCenaDeslizante.hasNext()) {
-					cenaDeslizanteIterada = (CenaDeslizante) IteradorCenaDeslizante.next();
+					cenaDeslizanteIterada = IteradorCenaDeslizante.next();
 					// The horizontal velocity is forced every frame while the vertical one is
 					// kept. Boxes therefore fall and stack under gravity while all sliding left at
 					// the same speed, and floor friction never slows them.
@@ -1818,8 +1818,7 @@ public class GameScene extends BaseScene {
 						// The connector is unregistered before its body is destroyed, so it never
 						// reads a freed body. iterator.remove() is the only way to drop the entry
 						// without breaking the loop that is still iterating.
-						PhysicsConnector physicsConnector2 = mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(cenaDeslizanteIterada.figura);
-	               final PhysicsConnector physicsConnector = physicsConnector2;
+						final PhysicsConnector physicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(cenaDeslizanteIterada.figura);
 	                mPhysicsWorld.unregisterPhysicsConnector(physicsConnector);
 	                mPhysicsWorld.destroyBody(physicsConnector.getBody());
 	                detachChild(cenaDeslizanteIterada.figura);
@@ -2138,7 +2137,7 @@ public class GameScene extends BaseScene {
 					SceneManager.getInstance().botoesPodemSerClicados=false;
 					
 					MoveModifier modifierRegressoAoMenu = new MoveModifier(0.65f, painelFinal.getX() , 0-painelFinal.getWidth()-60,painelFinal.getY(), painelFinal.getY()){
-						protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
+						protected void onModifierFinished(IEntity pItem) {
 							super.onModifierFinished(pItem);
 							SceneManager.getInstance().loadMenuScene(engine);
 				       	};
@@ -2189,7 +2188,7 @@ public class GameScene extends BaseScene {
 					SceneManager.getInstance().botoesPodemSerClicados=false;
 					
 					MoveModifier modifierBolaDireita= new MoveModifier(0.65f, painelFinal.getX() , painelFinal.getX() ,painelFinal.getY(),ResourcesManager.getInstance().activity.cameraHeightReferencia+painelFinal.getHeight()+50){
-						protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
+						protected void onModifierFinished(IEntity pItem) {
 							super.onModifierFinished(pItem);
 							restart(1);
 				       	};
@@ -2215,7 +2214,7 @@ public class GameScene extends BaseScene {
 		
 		
 		final MoveModifier modifierEntraPainel= new MoveModifier(0.65f, painelFinal.getX() , painelFinal.getX() ,painelFinal.getY(),ResourcesManager.getInstance().activity.cameraHeightReferencia/2-painelFinal.getHeight()/2){
-			protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
+			protected void onModifierFinished(IEntity pItem) {
 				super.onModifierFinished(pItem);
 				SceneManager.getInstance().botoesPodemSerClicados=true;
 	        };
@@ -2380,7 +2379,7 @@ public class GameScene extends BaseScene {
 		this.boxFixtureDef = PhysicsFactory.createFixtureDef(0.0f, 0.0f, 1.0f, false,CATEGORYBIT_WALL, MASKBITS_WALL, (short) 0);
 		Body body1 = PhysicsFactory.createBoxBody(mPhysicsWorld, piso1, BodyType.StaticBody, this.boxFixtureDef);
 		body1.setUserData("wall");
-		piso1.setColor((float) (1), (float) (0), (float) (0));
+		piso1.setColor(1, 0, 0);
 		piso1.setVisible(false);
 		// The carpet belongs to the parallax background, not to the physics world. It scrolls at
 		// the background's speed while the boxes are moved by their velocity.
@@ -2399,7 +2398,7 @@ public class GameScene extends BaseScene {
 		boxFixtureDef = PhysicsFactory.createFixtureDef(0.0f, 0.0f, 1.0f, false,CATEGORYBIT_WALL, MASKBITS_WALL, (short) 0);
 		Body body2 = PhysicsFactory.createBoxBody(mPhysicsWorld, piso2, BodyType.StaticBody, boxFixtureDef);
 		body2.setUserData("wall2");
-		piso2.setColor((float) (1), (float) (0), (float) (0));
+		piso2.setColor(1, 0, 0);
 		piso2.setVisible(false);
 		autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(-10f, tapeteDois));
 		setBackground(autoParallaxBackground);
@@ -2601,7 +2600,7 @@ public class GameScene extends BaseScene {
 		incintiva.animate(900);
 		imagemNozes.attachChild(incintiva);
 		// Placeholder text; 134 is the character capacity for later setText calls.
-		nozesDisponiveis= new  Text(imagemNozes.getX()+-10, 5, resourcesManager.font3, "Seconds elapsed:", 134, vbom);
+		nozesDisponiveis= new  Text(imagemNozes.getX()-10, 5, resourcesManager.font3, "Seconds elapsed:", 134, vbom);
 		nozesDisponiveis.setText(SceneManager.getInstance().nozes+" x ");
         nozesDisponiveis.setY(imagemNozes.getWidth()/2+5-nozesDisponiveis.getWidth()/2);
         nozesDisponiveis.setX(imagemNozes.getX()-nozesDisponiveis.getWidth()-15);
@@ -2718,7 +2717,7 @@ public class GameScene extends BaseScene {
 					
 					// Slides the panel off the left edge, then opens the menu.
 					modifierRegressoAoMenu = new MoveModifier(0.65f, painelFinal.getX() , 0-painelFinal.getWidth()-60,painelFinal.getY(), painelFinal.getY()){
-						protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
+						protected void onModifierFinished(IEntity pItem) {
 							super.onModifierFinished(pItem);
 							
 							SceneManager.getInstance().loadMenuScene(engine);
@@ -2749,7 +2748,7 @@ public class GameScene extends BaseScene {
 					// Slides the panel below the screen, then restarts without rebuilding this
 					// panel.
 					modifierBolaDireita= new MoveModifier(0.65f, painelFinal.getX() , painelFinal.getX() ,painelFinal.getY(),ResourcesManager.getInstance().activity.cameraHeightReferencia+painelFinal.getHeight()+50){
-						protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
+						protected void onModifierFinished(IEntity pItem) {
 							super.onModifierFinished(pItem);
 							restart(0);
 							ResourcesManager.getInstance().engine.runOnUpdateThread(new Runnable() {
@@ -2836,7 +2835,7 @@ public class GameScene extends BaseScene {
 		// Slides the panel from above the screen to the vertical centre in 0.65 s. The buttons
 		// accept taps only once it has arrived.
 		modifierEntraPainelGO= new MoveModifier(0.65f, painelFinal.getX() , painelFinal.getX() ,painelFinal.getY(),ResourcesManager.getInstance().activity.cameraHeightReferencia/2-painelFinal.getHeight()/2){
-			protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
+			protected void onModifierFinished(IEntity pItem) {
 				super.onModifierFinished(pItem);
 				SceneManager.getInstance().botoesPodemSerClicados=true;
 				// The modifier is removed on a later update, so it is not taken off the entity
@@ -2894,12 +2893,10 @@ public class GameScene extends BaseScene {
 				
 
 				while (IteradorCenaDeslizante.hasNext()) {
-					cenaDeslizanteIterada = (CenaDeslizante) IteradorCenaDeslizante
-							.next();
+					cenaDeslizanteIterada = IteradorCenaDeslizante.next();
 			    	try {
 						
-			    	PhysicsConnector physicsConnector2 = mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(cenaDeslizanteIterada.figura);
-                   final PhysicsConnector physicsConnector = physicsConnector2;
+			    	final PhysicsConnector physicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(cenaDeslizanteIterada.figura);
                     mPhysicsWorld.unregisterPhysicsConnector(physicsConnector);
                     mPhysicsWorld.destroyBody(physicsConnector.getBody());
                     detachChild(cenaDeslizanteIterada.figura);
@@ -3023,7 +3020,7 @@ public class GameScene extends BaseScene {
 	public void outroPainel() {
 		
 		modifierSaiPainel= new MoveModifier(0.65f, painelFinal.getX() , painelFinal.getX() ,painelFinal.getY(),0-painelFinal.getHeight()-50){
-			protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
+			protected void onModifierFinished(IEntity pItem) {
 				super.onModifierFinished(pItem);
 				restart(0);
 				ResourcesManager.getInstance().engine.runOnUpdateThread(new Runnable() {

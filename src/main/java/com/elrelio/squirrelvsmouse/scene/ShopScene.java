@@ -109,7 +109,7 @@ public class ShopScene extends BaseScene {
 		background
 				.setSize(
 						ResourcesManager.getInstance().escalaX * 800 + 2,
-						(float) (resourcesManager.backgroundMenuE.getHeight() + 20));
+						resourcesManager.backgroundMenuE.getHeight() + 20);
 
 		attachChild(background);
 
