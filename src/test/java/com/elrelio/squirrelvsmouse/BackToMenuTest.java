@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4, left button: the panel slides out, the loading scene shows, then the menu, from which a new round starts. */
+/** The end panel's left button: the panel slides out, the loading scene shows, then the menu, from which a new round starts. */
 @RunWith(RobolectricTestRunner.class)
 public class BackToMenuTest {
 	@Test

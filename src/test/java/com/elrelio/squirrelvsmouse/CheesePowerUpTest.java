@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5, cheese: one cheese is spent and saved, the mouse passes through a box for 5 s, then boxes hit it again. */
+/** Cheese power-up: one cheese is spent and saved, the mouse passes through a box for 5 s, then boxes hit it again. */
 @RunWith(RobolectricTestRunner.class)
 public class CheesePowerUpTest {
 	@Test

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2 and the back key in a round: each level button gives the loading scene, then the game
+ * Choosing a level, and the back key in a round: each level button gives the loading scene, then the game
  * scene with that level's images, spawn period, speed and number of groups; back returns to the
  * menu, and the level left spawns no more.
  */

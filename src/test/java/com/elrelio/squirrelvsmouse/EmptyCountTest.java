@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5 with none left: after both nuts are spent, a tap on the nut does nothing. */
+/** Nut power-up with none left: after both nuts are spent, a tap on the nut does nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class EmptyCountTest {
 	@Test

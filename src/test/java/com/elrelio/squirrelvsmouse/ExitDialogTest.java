@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6 on the splash and the menu: back does nothing while loading or on the splash; on the idle menu it opens the exit dialog, whose "no" closes it. */
+/** The back key on the splash and the menu: back does nothing while loading or on the splash; on the idle menu it opens the exit dialog, whose "no" closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 11: a 16:9 screen gives the camera 480 rows and a wider reference width, and the menu lays out on it. */
+/** Screen fit: a 16:9 screen gives the camera 480 rows and a wider reference width, and the menu lays out on it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class FitScreenTest {

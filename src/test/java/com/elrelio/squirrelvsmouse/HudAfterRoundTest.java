@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5 after a round: the HUD goes with the game scene, so the menu's Twitter button works again, and the saved counts show next round. */
+/** Power-up HUD after a round: the HUD goes with the game scene, so the menu's Twitter button works again, and the saved counts show next round. */
 @RunWith(RobolectricTestRunner.class)
 public class HudAfterRoundTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The landing rule behind job 3: a tap jumps its half's player only when it stands on its floor,
+ * The landing rule behind a round: a tap jumps its half's player only when it stands on its floor,
  * so a tap in mid-air does nothing; the jump rises higher than a stack of three 32 px boxes.
  */
 @RunWith(RobolectricTestRunner.class)

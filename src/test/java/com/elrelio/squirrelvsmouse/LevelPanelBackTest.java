@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6 with the level panel shown: back slides the panel out, its buttons and back are off meanwhile, and the menu is idle again. */
+/** The back key with the level panel shown: back slides the panel out, its buttons and back are off meanwhile, and the menu is idle again. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelPanelBackTest {
 	@Test

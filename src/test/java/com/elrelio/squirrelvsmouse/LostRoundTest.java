@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3, lost: the first box hits the squirrel, which plays its collision frames and the hit sound; the game-over panel shows the distances. */
+/** A lost round: the first box hits the squirrel, which plays its collision frames and the hit sound; the game-over panel shows the distances. */
 @RunWith(RobolectricTestRunner.class)
 public class LostRoundTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the music button mutes music and sounds (tile 0) and unmutes both (tile 1). */
+/** The music button mutes music and sounds (tile 0) and unmutes both (tile 1). */
 @RunWith(RobolectricTestRunner.class)
 public class MusicButtonTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5, nut: one nut is spent and saved, the squirrel passes through a box for 5 s, then boxes hit it again. */
+/** Nut power-up: one nut is spent and saved, the squirrel passes through a box for 5 s, then boxes hit it again. */
 @RunWith(RobolectricTestRunner.class)
 public class NutPowerUpTest {
 	@Test

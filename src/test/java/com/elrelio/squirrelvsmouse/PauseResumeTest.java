@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: leaving the app pauses the music; coming back plays it again, unless it is muted. */
+/** Leaving the app pauses the music; coming back plays it again, unless it is muted. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseResumeTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4, right button: the round starts again in the same level with new players, no boxes, and boxes spawning again. */
+/** The end panel's right button: the round starts again in the same level with new players, no boxes, and boxes spawning again. */
 @RunWith(RobolectricTestRunner.class)
 public class RestartTest {
 	@Test

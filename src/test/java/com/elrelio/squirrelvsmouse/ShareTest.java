@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the Twitter and Facebook buttons open the game's pages in a browser. */
+/** The Twitter and Facebook buttons open the game's pages in a browser. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 	@Test

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9 again: back leaves the shop, and entering again slides the same board in with a working menu button. */
+/** Shop again: back leaves the shop, and entering again slides the same board in with a working menu button. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAgainTest {
 	@Test

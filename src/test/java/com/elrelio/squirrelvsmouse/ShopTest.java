@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the menu's shop button opens the shop board with its three items; its menu button returns to the menu, once. */
+/** The menu's shop button opens the shop board with its three items; its menu button returns to the menu, once. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the splash slides its logos in, then the menu shows with the music playing. */
+/** Start: the splash slides its logos in, then the menu shows with the music playing. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

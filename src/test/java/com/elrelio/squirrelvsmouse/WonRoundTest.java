@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3, won: playing by touches only, each player jumps when a box comes near, clears every
+ * A won round: playing by touches only, each player jumps when a box comes near, clears every
  * group of level 1 and reaches the flag; the win panel shows both distances and "great" plays.
  */
 @RunWith(RobolectricTestRunner.class)
